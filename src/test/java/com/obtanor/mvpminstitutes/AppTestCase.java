@@ -1,0 +1,163 @@
+package com.obtanor.mvpminstitutes;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obtanor.mvpminstitutes.api.WebApiClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import schoolserver.SchoolServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Launches MainActivity against a school-server stand-in that serves what each test writes. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected SchoolServer server;
+    protected Path data;
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        data = Files.createTempDirectory("school-data");
+        server = new SchoolServer(data);
+        server.start(0);
+        System.setProperty(WebApiClient.HOST_PROPERTY, server.origin());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(WebApiClient.HOST_PROPERTY);
+        server.stop();
+    }
+
+    /** Writes the answer the stand-in gives for an endpoint path. */
+    protected void answer(String path, String json) throws Exception {
+        Path file = data.resolve(path.substring(1) + ".json");
+        Files.createDirectories(file.getParent());
+        Files.write(file, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    protected MainActivity launch() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+        return activity;
+    }
+
+    protected void push(Fragment fragment) {
+        activity.pushFragmentDontIgnoreCurrent(fragment, 0);
+        idle();
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (requests run on Retrofit's own threads). */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; screen shows " + texts());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            idle();
+        }
+    }
+
+    /** Waits until the stand-in got a request for the path, and returns the last one. */
+    protected SchoolServer.Request request(String path) {
+        waitFor(() -> last(path) != null);
+        return last(path);
+    }
+
+    protected SchoolServer.Request last(String path) {
+        SchoolServer.Request found = null;
+        for (SchoolServer.Request r : server.requests()) {
+            if (r.path.equals(path)) {
+                found = r;
+            }
+        }
+        return found;
+    }
+
+    protected Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    protected void waitForScreen(Class<? extends Fragment> screen) {
+        waitFor(() -> screen.isInstance(current()) && current().isVisible());
+    }
+
+    /** Every text shown: the activity's window, then the dialog on top, if any. */
+    protected List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    protected boolean shows(String text) {
+        return texts().contains(text);
+    }
+
+    protected void waitForText(String text) {
+        waitFor(() -> shows(text));
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    protected <T extends View> T view(int id) {
+        return current().getView().findViewById(id);
+    }
+
+    protected void type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+    }
+
+    protected void tap(int id) {
+        view(id).performClick();
+        idle();
+    }
+}

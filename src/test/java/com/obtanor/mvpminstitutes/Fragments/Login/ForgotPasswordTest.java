@@ -1,0 +1,102 @@
+package com.obtanor.mvpminstitutes.Fragments.Login;
+
+import com.obtanor.mvpminstitutes.AppTestCase;
+import com.obtanor.mvpminstitutes.R;
+
+import org.junit.Test;
+
+import schoolserver.SchoolServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class ForgotPasswordTest extends AppTestCase {
+
+    @Test
+    public void mobileNumberOtpAndNewPasswordResetThePassword() throws Exception {
+        answer("/api/user/mobilevalidateuser", "{\"StatusCode\":\"1\",\"Message\":\"OTP sent\"}");
+        answer("/api/user/validateotpforgotpassword", "{\"StatusCode\":\"1\",\"Message\":\"\",\"UserId\":\"41\"}");
+        answer("/api/user/mobilechangepassword", "{\"StatusCode\":\"1\",\"Message\":\"Password changed\"}");
+        launch();
+        push(ForgotPasswordFragment.newInstance("5", "7", "3", "ravi"));
+
+        type(R.id.edt_register_mobile_number, " 9876543210 ");
+        tap(R.id.btn_req_otp);
+        SchoolServer.Request validate = request("/api/user/mobilevalidateuser");
+        assertEquals("9876543210", validate.param("MobileNumber"));
+        assertEquals("ravi", validate.param("UserName"));
+        assertEquals("7", validate.param("OrgId"));
+        waitForScreen(OTPFragment.class);
+
+        type(R.id.edt_otp, "1234");
+        tap(R.id.btn_verify_otp);
+        SchoolServer.Request otp = request("/api/user/validateotpforgotpassword");
+        assertEquals("1234", otp.param("Otp"));
+        assertEquals("9876543210", otp.param("MobileNumber"));
+        waitForScreen(VerifyOTPFragment.class);
+
+        type(R.id.edt_new_pwd, "secret1");
+        type(R.id.edt_confirm_pwd, "secret1");
+        tap(R.id.btn_submit);
+        SchoolServer.Request change = request("/api/user/mobilechangepassword");
+        assertEquals("41", change.param("UserId"));
+        assertEquals("5", change.param("OrgGroupId"));
+        assertEquals("secret1", change.param("Password"));
+        waitForText("Password changed");
+    }
+
+    @Test
+    public void unknownMobileNumberShowsTheServerMessageAndClearsTheField() throws Exception {
+        answer("/api/user/mobilevalidateuser", "{\"StatusCode\":\"0\",\"Message\":\"Mobile number not registered\"}");
+        launch();
+        push(ForgotPasswordFragment.newInstance("5", "7", "3", "ravi"));
+        type(R.id.edt_register_mobile_number, "9000000000");
+        tap(R.id.btn_req_otp);
+        request("/api/user/mobilevalidateuser");
+        waitForText("Mobile number not registered");
+        assertEquals("", textOf(R.id.edt_register_mobile_number));
+        assertTrue(current() instanceof ForgotPasswordFragment);
+    }
+
+    @Test
+    public void emptyFieldsAndAShortOtpAreStoppedBeforeAnyRequest() throws Exception {
+        launch();
+        push(ForgotPasswordFragment.newInstance("5", "7", "3", "ravi"));
+        tap(R.id.btn_req_otp);
+        waitForText("Mobile number must have 10 digits");
+
+        push(OTPFragment.newInstance("5", "7", "ravi", "9876543210"));
+        type(R.id.edt_otp, "123");
+        tap(R.id.btn_verify_otp);
+        waitForText("OTP must have 4 digits");
+
+        push(VerifyOTPFragment.newInstance("41", "5"));
+        tap(R.id.btn_submit);
+        waitForText("Please enter password");
+        type(R.id.edt_new_pwd, "secret1");
+        tap(R.id.btn_submit);
+        waitForText("Please confirm password");
+        type(R.id.edt_confirm_pwd, "secret2");
+        tap(R.id.btn_submit);
+        waitForText("Password is not matched with confirm password");
+        assertTrue(server.requests().isEmpty());
+    }
+
+    @Test
+    public void wrongOtpClearsTheFieldAndStays() throws Exception {
+        answer("/api/user/validateotpforgotpassword", "{\"StatusCode\":\"0\",\"Message\":\"Invalid OTP\"}");
+        launch();
+        push(OTPFragment.newInstance("5", "7", "ravi", "9876543210"));
+        type(R.id.edt_otp, "9999");
+        tap(R.id.btn_verify_otp);
+        request("/api/user/validateotpforgotpassword");
+        waitForText("Invalid OTP");
+        assertEquals("", textOf(R.id.edt_otp));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("VerifyOTPFragment"));
+    }
+
+    private String textOf(int id) {
+        return ((android.widget.TextView) view(id)).getText().toString();
+    }
+}
