@@ -20,11 +20,18 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.obtanor.mvpminstitutes.Fragments.DashBoard.DashBoardFragment;
+import com.obtanor.mvpminstitutes.Fragments.Login.MainRegisterFragment;
+import com.obtanor.mvpminstitutes.Fragments.SplashFragment;
 import com.obtanor.mvpminstitutes.Utils.Common_Methods;
 import com.obtanor.mvpminstitutes.Utils.Methods;
+import com.obtanor.mvpminstitutes.api.WebApiClient;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table;
+import com.obtanor.mvpminstitutes.response.RegisterResponse;
 
+import retrofit.Callback;
 import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 /**
  * The one activity: it hosts every screen as a fragment in its container, under a title bar, with
@@ -33,6 +40,8 @@ import retrofit.RetrofitError;
 public class MainActivity extends AppCompatActivity {
 
     public static final String GCM_REGISTRATION_TOKEN = "GcmRegistrationToken";
+    /** Set while another account is being added, so that sign-in is logged as such. */
+    public static boolean fromMnageAccount = false;
 
     public RelativeLayout rl_main;
     public Button ib_back;
@@ -66,6 +75,9 @@ public class MainActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
+        if (savedInstanceState == null) {
+            pushFragmentIgnoreCurrent(new SplashFragment(), 0);
+        }
     }
 
     /** Replaces the screen on show; back brings it again. animType 0 shows it without animation. */
@@ -118,8 +130,27 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    public void popBackToDashboard() {
+        clearBackStackUpToMyLeave(DashBoardFragment.class);
+    }
+
     public void openLoginScreen() {
         clearBackStack();
+        pushFragmentIgnoreCurrent(new MainRegisterFragment(), 0);
+    }
+
+    /** Tells the school server to drop a device token that this device no longer uses. */
+    public void unRegister_GCM(Context context, String orgId, String token) {
+        WebApiClient.getInstance(context).getWebApi_gson().unRegister_Device(orgId, token, new Callback<RegisterResponse>() {
+            @Override
+            public void success(RegisterResponse registerResponse, Response response) {
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                errorType(error);
+            }
+        });
     }
 
     public void setTitle(String title, int type) {

@@ -1,10 +1,27 @@
 package com.obtanor.mvpminstitutes.api;
 
+import com.obtanor.mvpminstitutes.response.Batch_List_Response;
 import com.obtanor.mvpminstitutes.response.ChangePasswordResponse;
+import com.obtanor.mvpminstitutes.response.DashBoardResponse_Table;
+import com.obtanor.mvpminstitutes.response.Get_Configration_Response;
+import com.obtanor.mvpminstitutes.response.Get_Login_Id_Response;
 import com.obtanor.mvpminstitutes.response.Get_Mobile_Change_Password_Response;
 import com.obtanor.mvpminstitutes.response.Get_Mobile_Validate_Response;
+import com.obtanor.mvpminstitutes.response.Get_OrgGroup_Response;
+import com.obtanor.mvpminstitutes.response.Get_Organization_List_Response_Table;
 import com.obtanor.mvpminstitutes.response.Get_Validate_OTP_Response;
+import com.obtanor.mvpminstitutes.response.Login_Response_Table;
+import com.obtanor.mvpminstitutes.response.RegisterResponse;
+import com.obtanor.mvpminstitutes.response.TeacherProfile;
+import com.obtanor.mvpminstitutes.response.UserProfileResponse_Table;
 import com.obtanor.mvpminstitutes.response.activityLog.GetActivityLogResponse;
+import com.obtanor.mvpminstitutes.response.appPermission.AppPermission_Table;
+import com.obtanor.mvpminstitutes.response.advertisement.CheckAdvertisementConfigurationResponse;
+import com.obtanor.mvpminstitutes.response.advertisement.GetAdVenderResponse;
+import com.obtanor.mvpminstitutes.response.advertisement.GetAdvertisementKeyResponse;
+
+import java.util.List;
+import java.util.Map;
 
 import retrofit.Callback;
 import retrofit.http.Field;
@@ -12,6 +29,7 @@ import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
 import retrofit.http.POST;
 import retrofit.http.Query;
+import retrofit.http.QueryMap;
 
 /** The school server's endpoints, one path each. */
 public interface WebApi {
@@ -48,4 +66,66 @@ public interface WebApi {
                         @Field("ScreenId") String screenId, @Field("DeviceId") String deviceId,
                         @Field("ApiKey") String apiKey, @Field("UserId") long userId,
                         Callback<GetActivityLogResponse> callback);
+
+    @GET("/api/registration/orggroup")
+    void get_OrgGroup(@Query("Code") String code, Callback<Get_OrgGroup_Response> callback);
+
+    @GET("/api/registration/organisations")
+    void get_Org_list(@Query("OrgGroupId") String orgGroupId, Callback<List<Get_Organization_List_Response_Table>> callback);
+
+    @GET("/api/registration/batches")
+    void get_Batch_list(@Query("OrgId") String orgId, Callback<List<Batch_List_Response>> callback);
+
+    @GET("/api/user/smsconfiguration")
+    void getChecksmsConfiguration(@Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId,
+                                  @Query("ApiKey") String apiKey, @Query("SmsCode") String smsCode,
+                                  Callback<Get_Configration_Response> callback);
+
+    @FormUrlEncoded
+    @POST("/api/user/loginid")
+    void get_Login_User_idV2(@Field("OrgId") String orgId, @Field("IpAddress") String ipAddress,
+                             @Field("UserName") String userName, @Field("Password") String password,
+                             @Field("DeviceType") String deviceType, @Field("DeviceUuid") String deviceUuid,
+                             @Field("DeviceId") String deviceId, Callback<Get_Login_Id_Response> callback);
+
+    @GET("/api/user/login")
+    void get_Login(@Query("OrgId") String orgId, @Query("UserId") String userId, @Query("OrgBatchId") String orgBatchId,
+                   Callback<Login_Response_Table> callback);
+
+    @FormUrlEncoded
+    @POST("/api/user/registerdevice")
+    void get_Login_User_Register(@Field("OrgId") String orgId, @Field("UserId") String userId,
+                                 @Field("UserSourceId") String userSourceId, @Field("UserSourceTypeId") String userSourceTypeId,
+                                 @Field("Token") String token, @Field("DeviceType") String deviceType,
+                                 Callback<RegisterResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/user/unregisterdevice")
+    void unRegister_Device(@Field("OrgId") String orgId, @Field("Token") String token, Callback<RegisterResponse> callback);
+
+    @GET("/api/user/profile")
+    void get_Login_Profile(@QueryMap Map<String, String> params, Callback<UserProfileResponse_Table> callback);
+
+    @GET("/api/user/teacherprofile")
+    void get_Login_TeacherProfile(@QueryMap Map<String, String> params, Callback<TeacherProfile> callback);
+
+    @GET("/api/advertisement/configuration")
+    void checkAdvertisementConfiguration(@Query("OrgGroupId") long orgGroupId, @Query("ApiKey") String apiKey,
+                                         @Query("UserId") long userId, Callback<CheckAdvertisementConfigurationResponse> callback);
+
+    @GET("/api/advertisement/key")
+    void getAdvertisementKey(@Query("OrgGroupId") long orgGroupId, @Query("ApiKey") String apiKey,
+                             @Query("UserId") long userId, Callback<GetAdvertisementKeyResponse> callback);
+
+    @GET("/api/advertisement/vendors")
+    void getAdVender(@Query("OrgGroupId") long orgGroupId, @Query("ApiKey") String apiKey,
+                     @Query("UserId") long userId, Callback<GetAdVenderResponse> callback);
+
+    @GET("/api/dashboard/modules")
+    void getDashboard(@Query("UserId") String userId, @Query("OrgId") String orgId, @Query("OrgGroupId") String orgGroupId,
+                      @Query("BatchId") String batchId, Callback<List<DashBoardResponse_Table>> callback);
+
+    @GET("/api/dashboard/permissions")
+    void getAppPermission(@Query("UserId") String userId, @Query("OrgId") String orgId, @Query("OrgGroupId") String orgGroupId,
+                          Callback<List<AppPermission_Table>> callback);
 }

@@ -35,6 +35,10 @@ public class Login_Response_Table extends BaseModel {
     @Column
     String SchoolLogo;
     @Column
+    String AdType;
+    @Column
+    String GoogleAdKey;
+    @Column
     boolean IsCurrentUser;
     @Column
     boolean IsLogout;
@@ -133,6 +137,14 @@ public class Login_Response_Table extends BaseModel {
 
     public void setSchoolLogo(String schoolLogo) {
         this.SchoolLogo = schoolLogo;
+    }
+
+    public void setAdType(String adType) {
+        this.AdType = adType;
+    }
+
+    public void setGoogleAdKey(String googleAdKey) {
+        this.GoogleAdKey = googleAdKey;
     }
 
     public boolean isCurrentUser() {

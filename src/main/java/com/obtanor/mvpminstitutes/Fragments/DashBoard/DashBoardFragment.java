@@ -1,0 +1,154 @@
+package com.obtanor.mvpminstitutes.Fragments.DashBoard;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
+import com.obtanor.mvpminstitutes.R;
+import com.obtanor.mvpminstitutes.Utils.Common_Methods;
+import com.obtanor.mvpminstitutes.Utils.ConnectionUtil;
+import com.obtanor.mvpminstitutes.api.WebApiClient;
+import com.obtanor.mvpminstitutes.response.DashBoardResponse_Table;
+import com.obtanor.mvpminstitutes.response.DashBoardResponse_Table_Table;
+import com.obtanor.mvpminstitutes.response.Login_Response_Table;
+import com.obtanor.mvpminstitutes.response.appPermission.AppPermission_Table;
+import com.obtanor.mvpminstitutes.response.appPermission.AppPermission_Table_Table;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.Select;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * The hub: loads the signed-in user's dashboard modules and app permissions from the server,
+ * stores them, and shows each module that has a screen here; a tap opens it.
+ */
+public class DashBoardFragment extends BaseFragment {
+
+    GridView gvModules;
+    TextView tvNoData;
+    Login_Response_Table loginUser;
+    final List<DashBoardResponse_Table> modules = new ArrayList<>();
+
+    /** The screen of each module id; null for a module with no screen in this app. */
+    static Fragment screenFor(String moduleId, Login_Response_Table user) {
+        switch (moduleId) {
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.dashboard_layout, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        gvModules = view.findViewById(R.id.gvModules);
+        tvNoData = view.findViewById(R.id.tvNoData);
+        setTitle();
+        loginUser = Common_Methods.getLoginUser(mActivity);
+        gvModules.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                mActivity.pushFragmentDontIgnoreCurrent(screenFor(modules.get(position).getId(), loginUser), 3);
+            }
+        });
+        showModules();
+        getDashboard();
+    }
+
+    void setTitle() {
+        mActivity.setTitle("Dashboard", 1);
+        mActivity.hideTitleBar(false);
+        mActivity.drawerdisable(true);
+    }
+
+    /** Shows the stored modules of the signed-in user. */
+    void showModules() {
+        modules.clear();
+        List<String> titles = new ArrayList<>();
+        List<DashBoardResponse_Table> rows = new Select().from(DashBoardResponse_Table.class)
+                .where(DashBoardResponse_Table_Table.Current_UserId.eq(loginUser.getUserId())).queryList();
+        for (DashBoardResponse_Table row : rows) {
+            if (screenFor(row.getId(), loginUser) != null) {
+                modules.add(row);
+                titles.add(row.getTitle());
+            }
+        }
+        gvModules.setAdapter(new ArrayAdapter<>(mActivity, R.layout.dashboard_item, titles));
+        tvNoData.setVisibility(modules.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    void getDashboard() {
+        if (ConnectionUtil.isInternetAvailable(mActivity)) {
+            methods.isProgressShow(mActivity);
+            WebApiClient.getInstance(mActivity).getWebApi_gson().getDashboard(loginUser.getUserId(), loginUser.getOrgId(),
+                    loginUser.getOrgGroupId(), loginUser.getBatchId(), new Callback<List<DashBoardResponse_Table>>() {
+                        @Override
+                        public void success(List<DashBoardResponse_Table> rows, Response response) {
+                            new Delete().from(DashBoardResponse_Table.class)
+                                    .where(DashBoardResponse_Table_Table.Current_UserId.eq(loginUser.getUserId())).query();
+                            for (DashBoardResponse_Table row : rows) {
+                                row.setCurrent_UserId(loginUser.getUserId());
+                                row.save();
+                            }
+                            getAppPermission();
+                        }
+
+                        @Override
+                        public void failure(RetrofitError error) {
+                            methods.isProgressHide();
+                            mActivity.errorType(error);
+                        }
+                    });
+        } else {
+            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
+        }
+    }
+
+    void getAppPermission() {
+        final long userId = Long.parseLong(loginUser.getUserId());
+        WebApiClient.getInstance(mActivity).getWebApi_gson().getAppPermission(loginUser.getUserId(), loginUser.getOrgId(),
+                loginUser.getOrgGroupId(), new Callback<List<AppPermission_Table>>() {
+                    @Override
+                    public void success(List<AppPermission_Table> permissions, Response response) {
+                        methods.isProgressHide();
+                        new Delete().from(AppPermission_Table.class).where(AppPermission_Table_Table.UserId.eq(userId)).query();
+                        for (AppPermission_Table permission : permissions) {
+                            permission.setUserId(userId);
+                            permission.save();
+                        }
+                        showModules();
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        methods.isProgressHide();
+                        mActivity.errorType(error);
+                        showModules();
+                    }
+                });
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            setTitle();
+        }
+    }
+}

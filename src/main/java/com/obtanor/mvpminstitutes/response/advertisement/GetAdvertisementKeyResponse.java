@@ -1,0 +1,7 @@
+package com.obtanor.mvpminstitutes.response.advertisement;
+
+public class GetAdvertisementKeyResponse {
+
+    public int statusCode;
+    public String androidAdvertisementKey;
+}
