@@ -1,7 +1,10 @@
 package com.obtanor.mvpminstitutes.Utils;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 
+import com.obtanor.mvpminstitutes.R;
 import com.obtanor.mvpminstitutes.api.WebApiClient;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table_Table;
@@ -53,5 +56,20 @@ public class Common_Methods {
             e.printStackTrace();
         }
         return "";
+    }
+
+    /** A dialog with a title and message; a button whose text is empty is left out. */
+    public void showAlertDialog(Context context, String title, String positiveText, String negativeText, String message,
+                                DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                .setTitle(title)
+                .setMessage(message);
+        if (positiveText.length() > 0) {
+            builder.setPositiveButton(positiveText, positiveListener);
+        }
+        if (negativeText.length() > 0) {
+            builder.setNegativeButton(negativeText, negativeListener);
+        }
+        builder.show();
     }
 }

@@ -4,9 +4,17 @@ import com.obtanor.mvpminstitutes.response.ChangePasswordResponse;
 import com.obtanor.mvpminstitutes.response.Get_Mobile_Change_Password_Response;
 import com.obtanor.mvpminstitutes.response.Get_Mobile_Validate_Response;
 import com.obtanor.mvpminstitutes.response.Get_Validate_OTP_Response;
+import com.obtanor.mvpminstitutes.response.Student_Response;
 import com.obtanor.mvpminstitutes.response.activityLog.GetActivityLogResponse;
+import com.obtanor.mvpminstitutes.response.myTask.AssignTaskListResponse;
+import com.obtanor.mvpminstitutes.response.myTask.CreateAssigneeTaskResponse;
+import com.obtanor.mvpminstitutes.response.myTask.GetEmployeeSearchResponse;
+import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import retrofit.Callback;
+import retrofit.http.Body;
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
@@ -48,4 +56,29 @@ public interface WebApi {
                         @Field("ScreenId") String screenId, @Field("DeviceId") String deviceId,
                         @Field("ApiKey") String apiKey, @Field("UserId") long userId,
                         Callback<GetActivityLogResponse> callback);
+
+    // Assigned tasks (A2)
+    @GET("/api/task/assignedtome")
+    void getAssignedToMeTasks(@Query("UserSourceId") long userSourceId, @Query("OrgId") long orgId,
+                              @Query("StatusId") int statusId, Callback<List<AssignTaskListResponse>> callback);
+
+    @GET("/api/task/assignedbyme")
+    void getAssignedByMeTasks(@Query("UserId") long userId, @Query("OrgId") long orgId,
+                              @Query("StatusId") int statusId, Callback<List<AssignTaskListResponse>> callback);
+
+    @FormUrlEncoded
+    @POST("/api/task/save")
+    void createAssignTask(@Field("AssignTaskId") long assignTaskId, @Field("AssignedBySourceId") long assignedBySourceId,
+                          @Field("AssignedBySourceTypeId") long assignedBySourceTypeId, @Field("DueDate") String dueDate,
+                          @Field("IsClosed") boolean isClosed, @Field("IsCompleted") boolean isCompleted,
+                          @Field("OrgGroupId") long orgGroupId, @Field("OrgId") long orgId,
+                          @Field("Remark") String remark, @Field("StartDate") String startDate,
+                          @Field("UserId") long userId, Callback<CreateAssigneeTaskResponse> callback);
+
+    @GET("/api/student/search")
+    void getStudentInfoSearch(@Query("BatchId") String batchId, @Query("IdNo") String idNo,
+                              @Query("OrgId") String orgId, Callback<Student_Response> callback);
+
+    @POST("/api/employee/search")
+    void getEmployeeInfo(@Body JsonObject body, Callback<GetEmployeeSearchResponse> callback);
 }

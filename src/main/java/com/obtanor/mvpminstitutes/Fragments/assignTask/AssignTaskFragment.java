@@ -205,6 +205,8 @@ public class AssignTaskFragment extends BaseFragment {
             e.printStackTrace();
         }
         vpAssign.setAdapter(adapter);
+        // A new adapter starts the pager on its first page.
+        curTab = vpAssign.getCurrentItem();
 
         vpAssign.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
