@@ -3,6 +3,7 @@ package com.obtanor.mvpminstitutes;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -195,5 +196,18 @@ public class MainActivity extends AppCompatActivity {
 
     public void setBatchNameToDrawer(String batchName) {
         tv_drawer_batch.setText(batchName);
+    }
+
+    /**
+     * Results of activities that a screen started through this activity (the file picker) go on
+     * to the screen on top, which asked for them; those a fragment started itself already reach it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.container);
+        if ((requestCode & 0xffff0000) == 0 && current != null) {
+            current.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }

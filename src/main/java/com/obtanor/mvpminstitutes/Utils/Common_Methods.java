@@ -1,7 +1,11 @@
 package com.obtanor.mvpminstitutes.Utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 
+import com.obtanor.mvpminstitutes.R;
 import com.obtanor.mvpminstitutes.api.WebApiClient;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table_Table;
@@ -9,7 +13,10 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 public class Common_Methods {
 
@@ -53,5 +60,41 @@ public class Common_Methods {
             e.printStackTrace();
         }
         return "";
+    }
+
+    /** Whole days from the first date to the second (negative if it is earlier); 999999 if either is missing. */
+    public long printDifference(Date startDate, Date endDate) {
+        if (startDate == null || endDate == null) {
+            return 999999;
+        }
+        return Math.round((endDate.getTime() - startDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+    }
+
+    /** The dd/MM/yyyy date, or null when the text is not one. */
+    public Date getDatefromString(String date) {
+        try {
+            return new SimpleDateFormat("dd/MM/yyyy").parse(date);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static int getNotificationIcon() {
+        return R.drawable.ic_launcher;
+    }
+
+    /** A titled message with the given buttons; an empty button text leaves that button out. */
+    public void showAlertDialog(Activity activity, String title, String positive, String negative, String message,
+                                DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+                .setTitle(title)
+                .setMessage(message);
+        if (positive != null && positive.length() > 0) {
+            builder.setPositiveButton(positive, onPositive);
+        }
+        if (negative != null && negative.length() > 0) {
+            builder.setNegativeButton(negative, onNegative);
+        }
+        builder.show();
     }
 }

@@ -168,7 +168,7 @@ public class LeaveListingFragment extends BaseFragment {
                                     }
 
                                     ArrayAdapter<String> adapter =
-                                            new ArrayAdapter<>(BaseFragment.mActivity, R.layout.simple_spinner_item,
+                                            new ArrayAdapter<>(mActivity, R.layout.simple_spinner_item,
                                                     orgNameList);
                                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                     sp_org.setAdapter(adapter);

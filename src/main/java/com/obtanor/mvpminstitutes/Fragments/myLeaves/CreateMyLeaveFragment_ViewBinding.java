@@ -44,8 +44,8 @@ public class CreateMyLeaveFragment_ViewBinding implements Unbinder {
         // A view with both a field and a handler is looked up once and then type-checked by
         // castView. The message names both the field and the method, so a missing id points at
         // both uses.
-        view = Utils.findRequiredView(source, R.id_2.acetReportDate, "field 'acetReportDate' and method 'onReportDateClicked'");
-        target.acetReportDate = Utils.castView(view, R.id_2.acetReportDate, "field 'acetReportDate'", AppCompatEditText.class);
+        view = Utils.findRequiredView(source, R.id.acetReportDate, "field 'acetReportDate' and method 'onReportDateClicked'");
+        target.acetReportDate = Utils.castView(view, R.id.acetReportDate, "field 'acetReportDate'", AppCompatEditText.class);
         reportDateView = view;
         // A DebouncingOnClickListener ignores a click that arrives before the main thread has run
         // the re-enable post queued by the previous click. A quick double tap therefore opens the
@@ -58,11 +58,11 @@ public class CreateMyLeaveFragment_ViewBinding implements Unbinder {
                 target.onReportDateClicked(clicked);
             }
         });
-        target.acsLeavePeriod = Utils.findRequiredViewAsType(source, R.id_2.acsLeavePeriod, "field 'acsLeavePeriod'", AppCompatSpinner.class);
-        target.acsLeaveType = Utils.findRequiredViewAsType(source, R.id_2.acsLeaveType, "field 'acsLeaveType'", AppCompatSpinner.class);
-        target.llTime = Utils.findRequiredViewAsType(source, R.id_2.llTime, "field 'llTime'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.acetFromTime, "field 'acetFromTime' and method 'onFromTimeClicked'");
-        target.acetFromTime = Utils.castView(view, R.id_2.acetFromTime, "field 'acetFromTime'", AppCompatEditText.class);
+        target.acsLeavePeriod = Utils.findRequiredViewAsType(source, R.id.acsLeavePeriod, "field 'acsLeavePeriod'", AppCompatSpinner.class);
+        target.acsLeaveType = Utils.findRequiredViewAsType(source, R.id.acsLeaveType, "field 'acsLeaveType'", AppCompatSpinner.class);
+        target.llTime = Utils.findRequiredViewAsType(source, R.id.llTime, "field 'llTime'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.acetFromTime, "field 'acetFromTime' and method 'onFromTimeClicked'");
+        target.acetFromTime = Utils.castView(view, R.id.acetFromTime, "field 'acetFromTime'", AppCompatEditText.class);
         fromTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,8 +70,8 @@ public class CreateMyLeaveFragment_ViewBinding implements Unbinder {
                 target.onFromTimeClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.acetToTime, "field 'acetToTime' and method 'onToTimeClicked'");
-        target.acetToTime = Utils.castView(view, R.id_2.acetToTime, "field 'acetToTime'", AppCompatEditText.class);
+        view = Utils.findRequiredView(source, R.id.acetToTime, "field 'acetToTime' and method 'onToTimeClicked'");
+        target.acetToTime = Utils.castView(view, R.id.acetToTime, "field 'acetToTime'", AppCompatEditText.class);
         toTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,9 +79,9 @@ public class CreateMyLeaveFragment_ViewBinding implements Unbinder {
                 target.onToTimeClicked(clicked);
             }
         });
-        target.acetAvailableLeave = Utils.findRequiredViewAsType(source, R.id_2.acetAvailableLeave, "field 'acetAvailableLeave'", AppCompatEditText.class);
-        view = Utils.findRequiredView(source, R.id_2.acetFromDate, "field 'acetFromDate' and method 'onFromDateClicked'");
-        target.acetFromDate = Utils.castView(view, R.id_2.acetFromDate, "field 'acetFromDate'", AppCompatEditText.class);
+        target.acetAvailableLeave = Utils.findRequiredViewAsType(source, R.id.acetAvailableLeave, "field 'acetAvailableLeave'", AppCompatEditText.class);
+        view = Utils.findRequiredView(source, R.id.acetFromDate, "field 'acetFromDate' and method 'onFromDateClicked'");
+        target.acetFromDate = Utils.castView(view, R.id.acetFromDate, "field 'acetFromDate'", AppCompatEditText.class);
         fromDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,8 +89,8 @@ public class CreateMyLeaveFragment_ViewBinding implements Unbinder {
                 target.onFromDateClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.acetToDate, "field 'acetToDate' and method 'onToDateClicked'");
-        target.acetToDate = Utils.castView(view, R.id_2.acetToDate, "field 'acetToDate'", AppCompatEditText.class);
+        view = Utils.findRequiredView(source, R.id.acetToDate, "field 'acetToDate' and method 'onToDateClicked'");
+        target.acetToDate = Utils.castView(view, R.id.acetToDate, "field 'acetToDate'", AppCompatEditText.class);
         toDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,10 +98,10 @@ public class CreateMyLeaveFragment_ViewBinding implements Unbinder {
                 target.onToDateClicked(clicked);
             }
         });
-        target.acetNoOfLeave = Utils.findRequiredViewAsType(source, R.id_2.acetNoOfLeave, "field 'acetNoOfLeave'", AppCompatEditText.class);
-        target.acetLeaveReason = Utils.findRequiredViewAsType(source, R.id_2.acetLeaveReason, "field 'acetLeaveReason'", AppCompatEditText.class);
-        view = Utils.findRequiredView(source, R.id_2.cvAttachment, "field 'cvAttachment' and method 'selectAttachmentOption'");
-        target.cvAttachment = Utils.castView(view, R.id_2.cvAttachment, "field 'cvAttachment'", CardView.class);
+        target.acetNoOfLeave = Utils.findRequiredViewAsType(source, R.id.acetNoOfLeave, "field 'acetNoOfLeave'", AppCompatEditText.class);
+        target.acetLeaveReason = Utils.findRequiredViewAsType(source, R.id.acetLeaveReason, "field 'acetLeaveReason'", AppCompatEditText.class);
+        view = Utils.findRequiredView(source, R.id.cvAttachment, "field 'cvAttachment' and method 'selectAttachmentOption'");
+        target.cvAttachment = Utils.castView(view, R.id.cvAttachment, "field 'cvAttachment'", CardView.class);
         attachmentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,13 +109,13 @@ public class CreateMyLeaveFragment_ViewBinding implements Unbinder {
                 target.selectAttachmentOption(clicked);
             }
         });
-        target.actvAttachment = Utils.findRequiredViewAsType(source, R.id_2.actvAttachment, "field 'actvAttachment'", AppCompatTextView.class);
-        target.rvAttachment = Utils.findRequiredViewAsType(source, R.id_2.rvAttachment, "field 'rvAttachment'", RecyclerView.class);
-        target.actvTitleLeavePeriod = Utils.findRequiredViewAsType(source, R.id_2.actvTitleLeavePeriod, "field 'actvTitleLeavePeriod'", AppCompatTextView.class);
-        target.actvTitleLeaveType = Utils.findRequiredViewAsType(source, R.id_2.actvTitleLeaveType, "field 'actvTitleLeaveType'", AppCompatTextView.class);
+        target.actvAttachment = Utils.findRequiredViewAsType(source, R.id.actvAttachment, "field 'actvAttachment'", AppCompatTextView.class);
+        target.rvAttachment = Utils.findRequiredViewAsType(source, R.id.rvAttachment, "field 'rvAttachment'", RecyclerView.class);
+        target.actvTitleLeavePeriod = Utils.findRequiredViewAsType(source, R.id.actvTitleLeavePeriod, "field 'actvTitleLeavePeriod'", AppCompatTextView.class);
+        target.actvTitleLeaveType = Utils.findRequiredViewAsType(source, R.id.actvTitleLeaveType, "field 'actvTitleLeaveType'", AppCompatTextView.class);
         // No field is bound for this view; it exists here only as a click source, but the layout
         // must still contain it.
-        view = Utils.findRequiredView(source, R.id_2.acibSearchReason, "method 'onSearchReasonClicked'");
+        view = Utils.findRequiredView(source, R.id.acibSearchReason, "method 'onSearchReasonClicked'");
         searchReasonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class CreateMyLeaveFragment_ViewBinding implements Unbinder {
                 target.onSearchReasonClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.acbCreateLeave, "method 'onCreateLeaveClicked'");
+        view = Utils.findRequiredView(source, R.id.acbCreateLeave, "method 'onCreateLeaveClicked'");
         createLeaveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -593,9 +593,9 @@ public class LeaveCreateFragment_Old extends BaseFragment {
         else if(ConnectionUtil.isInternetAvailable(getActivity())){
             methods.isProgressShow(mActivity);
             Login_Response_Table loginUser = Common_Methods.getLoginUser(mActivity);
-            // A fresh random id is generated on every submit attempt. It is not the LeaveId of the
-            // leave being edited.
-            String leaveId =UUID.randomUUID().toString();
+            // The leave being edited keeps its LeaveId; a new one goes under this form's UniqueText,
+            // which its uploaded attachments carry.
+            String leaveId =LeaveId.equalsIgnoreCase("")?UniqueText:LeaveId;
             WebApiClient.getInstance(mActivity)
                     .getWebApi_gson()
                     .createorupdateemployeeleave(loginUser.getOrgId(),AvailableLeave,loginUser.getBatchId(),
@@ -617,7 +617,6 @@ public class LeaveCreateFragment_Old extends BaseFragment {
                             if (response.getStatus()==200) {
                                 if(jsonElements.getStatusId().equals("1")){
                                     mActivity.clearBackStackUpToMyLeave(LeaveListFragment_Old.class);
-                                    mActivity.onBackPressed();
                                 }else{
                                     new Methods(mActivity.getApplicationContext(), mActivity).showAlertDialogGeneral(mActivity,"","OK",null,jsonElements.getStatusText());
                                 }
@@ -908,6 +907,7 @@ public class LeaveCreateFragment_Old extends BaseFragment {
                         @Override
                         public void success(JsonObject jsonElements, Response response) {
 
+                            mActivity.hideProgressDialog();
                             if (jsonElements!=null) {
                                 if (jsonElements.has("AvilableLeave")) {
                                     AvailableLeave = jsonElements.get("AvilableLeave").getAsString();
@@ -1610,7 +1610,7 @@ public class LeaveCreateFragment_Old extends BaseFragment {
             // Tapping the notification opens the downloaded local file, with the MIME type taken
             // from the file url.
             intent.setDataAndType(Uri.fromFile(new File(fileName)), mActivity.getMimeType(fileUrl));
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(mActivity, 0, intent, 0);
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(mActivity, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             mBuilder.setContentIntent(resultPendingIntent);
             Toast.makeText(mActivity, "Downloading attachment", Toast.LENGTH_SHORT).show();
         }

@@ -42,8 +42,8 @@ public class LeaveCreateFragment_Old_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id_2.btnReportDate, "field 'btnReportDate' and method 'DateDialog'");
-        target.btnReportDate = Utils.castView(view, R.id_2.btnReportDate, "field 'btnReportDate'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnReportDate, "field 'btnReportDate' and method 'DateDialog'");
+        target.btnReportDate = Utils.castView(view, R.id.btnReportDate, "field 'btnReportDate'", Button.class);
         reportDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,8 +54,8 @@ public class LeaveCreateFragment_Old_ViewBinding implements Unbinder {
                 target.DateDialog(Utils.castParam(clicked, "doClick", 0, "DateDialog", 0, Button.class));
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnLeaveType, "field 'btnLeaveType' and method 'setClassList'");
-        target.btnLeaveType = Utils.castView(view, R.id_2.btnLeaveType, "field 'btnLeaveType'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnLeaveType, "field 'btnLeaveType' and method 'setClassList'");
+        target.btnLeaveType = Utils.castView(view, R.id.btnLeaveType, "field 'btnLeaveType'", Button.class);
         leaveTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class LeaveCreateFragment_Old_ViewBinding implements Unbinder {
                 target.setClassList();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnFromDate, "field 'btnFromDate' and method 'DateDialog'");
-        target.btnFromDate = Utils.castView(view, R.id_2.btnFromDate, "field 'btnFromDate'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnFromDate, "field 'btnFromDate' and method 'DateDialog'");
+        target.btnFromDate = Utils.castView(view, R.id.btnFromDate, "field 'btnFromDate'", Button.class);
         fromDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,8 +73,8 @@ public class LeaveCreateFragment_Old_ViewBinding implements Unbinder {
                 target.DateDialog(Utils.castParam(clicked, "doClick", 0, "DateDialog", 0, Button.class));
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnToDate, "field 'btnToDate' and method 'DateDialog'");
-        target.btnToDate = Utils.castView(view, R.id_2.btnToDate, "field 'btnToDate'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnToDate, "field 'btnToDate' and method 'DateDialog'");
+        target.btnToDate = Utils.castView(view, R.id.btnToDate, "field 'btnToDate'", Button.class);
         toDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,8 +84,8 @@ public class LeaveCreateFragment_Old_ViewBinding implements Unbinder {
         });
         // The from and to time buttons share timeDialog the same way the date buttons share
         // DateDialog. Each gets its own clicked Button.
-        view = Utils.findRequiredView(source, R.id_2.btnFromTime, "field 'btnFromTime' and method 'timeDialog'");
-        target.btnFromTime = Utils.castView(view, R.id_2.btnFromTime, "field 'btnFromTime'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnFromTime, "field 'btnFromTime' and method 'timeDialog'");
+        target.btnFromTime = Utils.castView(view, R.id.btnFromTime, "field 'btnFromTime'", Button.class);
         fromTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,12 +95,12 @@ public class LeaveCreateFragment_Old_ViewBinding implements Unbinder {
         });
         // These four are looked up between the two time buttons. The order carries no meaning;
         // each is an independent required view.
-        target.rl_to_time = Utils.findRequiredViewAsType(source, R.id_2.rl_to_time, "field 'rl_to_time'", RelativeLayout.class);
-        target.rl_from_time = Utils.findRequiredViewAsType(source, R.id_2.rl_from_time, "field 'rl_from_time'", RelativeLayout.class);
-        target.tv_from_time = Utils.findRequiredViewAsType(source, R.id_2.tv_from_time, "field 'tv_from_time'", TextView.class);
-        target.tv_to_time = Utils.findRequiredViewAsType(source, R.id_2.tv_to_time, "field 'tv_to_time'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.btnToTime, "field 'btnToTime' and method 'timeDialog'");
-        target.btnToTime = Utils.castView(view, R.id_2.btnToTime, "field 'btnToTime'", Button.class);
+        target.rl_to_time = Utils.findRequiredViewAsType(source, R.id.rl_to_time, "field 'rl_to_time'", RelativeLayout.class);
+        target.rl_from_time = Utils.findRequiredViewAsType(source, R.id.rl_from_time, "field 'rl_from_time'", RelativeLayout.class);
+        target.tv_from_time = Utils.findRequiredViewAsType(source, R.id.tv_from_time, "field 'tv_from_time'", TextView.class);
+        target.tv_to_time = Utils.findRequiredViewAsType(source, R.id.tv_to_time, "field 'tv_to_time'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnToTime, "field 'btnToTime' and method 'timeDialog'");
+        target.btnToTime = Utils.castView(view, R.id.btnToTime, "field 'btnToTime'", Button.class);
         toTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,9 +108,9 @@ public class LeaveCreateFragment_Old_ViewBinding implements Unbinder {
                 target.timeDialog(Utils.castParam(clicked, "doClick", 0, "timeDialog", 0, Button.class));
             }
         });
-        target.btnAvailableLeave = Utils.findRequiredViewAsType(source, R.id_2.btnAvailableLeave, "field 'btnAvailableLeave'", Button.class);
-        view = Utils.findRequiredView(source, R.id_2.btnLeavePeriod, "field 'btnLeavePeriod' and method 'selectLeavePeriod'");
-        target.btnLeavePeriod = Utils.castView(view, R.id_2.btnLeavePeriod, "field 'btnLeavePeriod'", Button.class);
+        target.btnAvailableLeave = Utils.findRequiredViewAsType(source, R.id.btnAvailableLeave, "field 'btnAvailableLeave'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnLeavePeriod, "field 'btnLeavePeriod' and method 'selectLeavePeriod'");
+        target.btnLeavePeriod = Utils.castView(view, R.id.btnLeavePeriod, "field 'btnLeavePeriod'", Button.class);
         leavePeriodView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,8 +118,8 @@ public class LeaveCreateFragment_Old_ViewBinding implements Unbinder {
                 target.selectLeavePeriod();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tvSelReasons, "field 'tvSelReasons' and method 'setReasonsList'");
-        target.tvSelReasons = Utils.castView(view, R.id_2.tvSelReasons, "field 'tvSelReasons'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSelReasons, "field 'tvSelReasons' and method 'setReasonsList'");
+        target.tvSelReasons = Utils.castView(view, R.id.tvSelReasons, "field 'tvSelReasons'", TextView.class);
         reasonsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,12 +127,12 @@ public class LeaveCreateFragment_Old_ViewBinding implements Unbinder {
                 target.setReasonsList();
             }
         });
-        target.etLeaveReason = Utils.findRequiredViewAsType(source, R.id_2.etLeaveReason, "field 'etLeaveReason'", EditText.class);
-        target.etNoOfLeave = Utils.findRequiredViewAsType(source, R.id_2.etNoOfLeave, "field 'etNoOfLeave'", EditText.class);
+        target.etLeaveReason = Utils.findRequiredViewAsType(source, R.id.etLeaveReason, "field 'etLeaveReason'", EditText.class);
+        target.etNoOfLeave = Utils.findRequiredViewAsType(source, R.id.etNoOfLeave, "field 'etNoOfLeave'", EditText.class);
         // Debounced like the rest: a second tap that arrives before the re-enable post runs is
         // dropped, so one quick double tap calls submitData once.
-        view = Utils.findRequiredView(source, R.id_2.btnSubmit, "field 'btnSubmit' and method 'submitData'");
-        target.btnSubmit = Utils.castView(view, R.id_2.btnSubmit, "field 'btnSubmit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'submitData'");
+        target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,10 +140,10 @@ public class LeaveCreateFragment_Old_ViewBinding implements Unbinder {
                 target.submitData();
             }
         });
-        target.llAttFiles = Utils.findRequiredViewAsType(source, R.id_2.llAttFiles, "field 'llAttFiles'", LinearLayout.class);
+        target.llAttFiles = Utils.findRequiredViewAsType(source, R.id.llAttFiles, "field 'llAttFiles'", LinearLayout.class);
         // This is a click-only binding, yet the layout must still contain llAttachment or
         // construction throws.
-        view = Utils.findRequiredView(source, R.id_2.llAttachment, "method 'selectAttachmentOption'");
+        view = Utils.findRequiredView(source, R.id.llAttachment, "method 'selectAttachmentOption'");
         attachmentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
