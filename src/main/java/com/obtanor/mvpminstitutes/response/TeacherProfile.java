@@ -5,7 +5,7 @@ import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-/** The signed-in staff member's profile. */
+/** The signed-in staff member's profile, stored under the login user's id. */
 @Table
 public class TeacherProfile extends BaseModel {
 
@@ -20,14 +20,10 @@ public class TeacherProfile extends BaseModel {
     }
 
     public void setUserId(String userId) {
-        this.UserId = userId;
+        UserId = userId;
     }
 
     public String getEmployeeId() {
         return EmployeeId;
-    }
-
-    public void setEmployeeId(String employeeId) {
-        this.EmployeeId = employeeId;
     }
 }

@@ -6,4 +6,5 @@ import com.raizlabs.android.dbflow.sql.language.property.Property;
 public final class TeacherProfile_Table {
 
     public static final Property<String> UserId = new Property<String>(TeacherProfile.class, "UserId");
+    public static final Property<String> EmployeeId = new Property<String>(TeacherProfile.class, "EmployeeId");
 }
