@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.obtanor.mvpminstitutes.response.Login_Response_Table;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 /** Helpers that each screen holds one instance of: progress, snackbar and field checks. */
 public class Methods {
 
@@ -49,5 +52,25 @@ public class Methods {
 
     public Login_Response_Table getLoginUser(Context context) {
         return Common_Methods.getLoginUser(context);
+    }
+
+    /** dd/MM/yyyy, as screens show dates, to yyyy-MM-dd, as the server takes them; other text comes back as it is. */
+    public String convertDateFormat(String date) {
+        return reformat(date, "dd/MM/yyyy", "yyyy-MM-dd");
+    }
+
+    /** A server date (yyyy-MM-dd, with or without a time after it) to dd/MM/yyyy; other text comes back as it is. */
+    public String convertDateFormat3(String date) {
+        return reformat(date, "yyyy-MM-dd", "dd/MM/yyyy");
+    }
+
+    private static String reformat(String date, String from, String to) {
+        try {
+            SimpleDateFormat fromFormat = new SimpleDateFormat(from, Locale.US);
+            fromFormat.setLenient(false);
+            return new SimpleDateFormat(to, Locale.US).format(fromFormat.parse(date));
+        } catch (Exception e) {
+            return date;
+        }
     }
 }

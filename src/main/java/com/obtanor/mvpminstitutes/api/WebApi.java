@@ -1,12 +1,27 @@
 package com.obtanor.mvpminstitutes.api;
 
+import com.google.gson.JsonObject;
+import com.obtanor.mvpminstitutes.response.AddLessonPlanResponse;
 import com.obtanor.mvpminstitutes.response.ChangePasswordResponse;
+import com.obtanor.mvpminstitutes.response.DeleteLessonPlanResponse;
+import com.obtanor.mvpminstitutes.response.EmpLessonClassListResponse;
+import com.obtanor.mvpminstitutes.response.EmpLessonDisplayFieldResponse;
+import com.obtanor.mvpminstitutes.response.EmpLessonDivisonListResponse;
+import com.obtanor.mvpminstitutes.response.EmpLessonPlanSubTopicListResponse;
+import com.obtanor.mvpminstitutes.response.EmpLessonSubjectListResponse;
+import com.obtanor.mvpminstitutes.response.EmpTopicListResponse;
+import com.obtanor.mvpminstitutes.response.GetEmpLessonPlanListResponse;
+import com.obtanor.mvpminstitutes.response.GetLessonPlanResponse;
 import com.obtanor.mvpminstitutes.response.Get_Mobile_Change_Password_Response;
 import com.obtanor.mvpminstitutes.response.Get_Mobile_Validate_Response;
 import com.obtanor.mvpminstitutes.response.Get_Validate_OTP_Response;
+import com.obtanor.mvpminstitutes.response.PredefineSubTopicForLessonPlan;
 import com.obtanor.mvpminstitutes.response.activityLog.GetActivityLogResponse;
+import com.obtanor.mvpminstitutes.response.lessonPlan.GetLessonPlanListResponse;
+import com.obtanor.mvpminstitutes.response.lessonPlan.GetSubjectListResponse;
 
 import retrofit.Callback;
+import retrofit.http.Body;
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
@@ -48,4 +63,78 @@ public interface WebApi {
                         @Field("ScreenId") String screenId, @Field("DeviceId") String deviceId,
                         @Field("ApiKey") String apiKey, @Field("UserId") long userId,
                         Callback<GetActivityLogResponse> callback);
+
+    // Lesson plans
+
+    @GET("/api/lessonplan/subjectlist")
+    void getSubjectList(@Query("AcademicId") long academicId, @Query("OrgGroupId") long orgGroupId,
+                        @Query("TokenKey") String tokenKey, @Query("UserId") long userId,
+                        Callback<GetSubjectListResponse> callback);
+
+    @GET("/api/lessonplan/list")
+    void getLessonPlanList(@Query("AcademicId") long academicId, @Query("BatchId") long batchId,
+                           @Query("DivisionId") long divisionId, @Query("OrgGroupId") long orgGroupId,
+                           @Query("SubjectId") long subjectId, @Query("TokenKey") String tokenKey,
+                           @Query("UserId") long userId, Callback<GetLessonPlanListResponse> callback);
+
+    @GET("/api/lessonplan/employeelist")
+    void getLessonPlanListEmpV2(@Query("UserId") String userId, @Query("BatchId") long batchId,
+                                @Query("FromDate") String fromDate, @Query("SubjectId") String subjectId,
+                                @Query("ToDate") String toDate, @Query("StatusId") int statusId,
+                                Callback<GetEmpLessonPlanListResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/lessonplan/delete")
+    void deleteLessonPlan(@Field("LessonPlanId") long lessonPlanId, @Field("OrgId") long orgId,
+                          Callback<DeleteLessonPlanResponse> callback);
+
+    @POST("/api/lessonplan/iscompletedupdate")
+    void getIsCompletedUpdate(@Body JsonObject body, Callback<JsonObject> callback);
+
+    @GET("/api/lessonplan/displayfields")
+    void getDisplayFieldList(@Query("OrgId") String orgId, Callback<EmpLessonDisplayFieldResponse> callback);
+
+    @GET("/api/lessonplan/classlist")
+    void getClassListForLessonPlan(@Query("UserSourceId") String userSourceId, @Query("OrgId") String orgId,
+                                   Callback<EmpLessonClassListResponse> callback);
+
+    @GET("/api/lessonplan/divisionlist")
+    void getDivisionListForLessonPlan(@Query("UserSourceId") String userSourceId, @Query("OrgId") String orgId,
+                                      @Query("ClassId") String classId, Callback<EmpLessonDivisonListResponse> callback);
+
+    @GET("/api/lessonplan/employeesubjectlist")
+    void getSubjectListForLessonPlan(@Query("UserSourceId") String userSourceId, @Query("OrgId") String orgId,
+                                     Callback<EmpLessonSubjectListResponse> callback);
+
+    @GET("/api/lessonplan/topiclist")
+    void getTopicListForLessonPlan(@Query("ClassId") String classId, @Query("OrgId") String orgId,
+                                   @Query("SubjectId") String subjectId, Callback<EmpTopicListResponse> callback);
+
+    @GET("/api/lessonplan/subtopiclist")
+    void getSubTopicListForLessonPlan(@Query("ClassId") String classId, @Query("OrgId") String orgId,
+                                      @Query("SubjectId") String subjectId, @Query("TopicId") String topicId,
+                                      Callback<EmpLessonPlanSubTopicListResponse> callback);
+
+    @GET("/api/lessonplan/subtopicpredefine")
+    void getSubTopicPredefineList(@Query("SubTopicTitle") String subTopicTitle, @Query("SubTopicId") String subTopicId,
+                                  Callback<PredefineSubTopicForLessonPlan> callback);
+
+    @GET("/api/lessonplan/get")
+    void getLessonPlanList(@Query("LessonPlanId") String lessonPlanId, Callback<GetLessonPlanResponse> callback);
+
+    /** Saves a new plan (LessonPlanId "0") or the plan with the given id. */
+    @FormUrlEncoded
+    @POST("/api/lessonplan/save")
+    void addLessonPlan(@Field("AssessmentQuestion") String assessmentQuestion, @Field("BatchId") String batchId,
+                       @Field("CreatedBy") String createdBy, @Field("DivisionId") String divisionId,
+                       @Field("EmployeeId") String employeeId, @Field("EndDate") String endDate,
+                       @Field("EssentialMaterial") String essentialMaterial, @Field("GuidedPractice") String guidedPractice,
+                       @Field("IndependentPractice") String independentPractice,
+                       @Field("IndicativeHomework") String indicativeHomework, @Field("IsCompleted") String isCompleted,
+                       @Field("LearningExperience") String learningExperience, @Field("LessonPlanId") String lessonPlanId,
+                       @Field("NoOfPeriodRequired") String noOfPeriodRequired, @Field("Objective") String objective,
+                       @Field("OrgId") String orgId, @Field("StartDate") String startDate,
+                       @Field("SubTopic") String subTopic, @Field("Summary") String summary,
+                       @Field("TeacherExample") String teacherExample, @Field("ToolsAndTechniques") String toolsAndTechniques,
+                       @Field("TopicId") String topicId, Callback<AddLessonPlanResponse> callback);
 }

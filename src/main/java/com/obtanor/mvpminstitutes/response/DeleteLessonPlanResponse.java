@@ -1,0 +1,7 @@
+package com.obtanor.mvpminstitutes.response;
+
+public class DeleteLessonPlanResponse {
+
+    public String StatusCode;
+    public String Message;
+}
