@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.obtanor.mvpminstitutes.Fragments.circular_new.CircularListFragment;
 import com.obtanor.mvpminstitutes.Utils.Common_Methods;
 import com.obtanor.mvpminstitutes.Utils.Methods;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table;
@@ -195,5 +196,15 @@ public class MainActivity extends AppCompatActivity {
 
     public void setBatchNameToDrawer(String batchName) {
         tv_drawer_batch.setText(batchName);
+    }
+
+    /** Goes back to the hub, dropping every screen opened after it. */
+    public void popBackToDashboard() {
+        getSupportFragmentManager().popBackStackImmediate("DashBoardFragment", 0);
+    }
+
+    /** Goes back to the staff's circular list, dropping the steps of a new circular. */
+    public void popBackToCircularListFragment() {
+        getSupportFragmentManager().popBackStackImmediate(CircularListFragment.class.getSimpleName(), 0);
     }
 }

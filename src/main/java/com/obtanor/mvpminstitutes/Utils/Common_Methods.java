@@ -2,6 +2,7 @@ package com.obtanor.mvpminstitutes.Utils;
 
 import android.content.Context;
 
+import com.obtanor.mvpminstitutes.R;
 import com.obtanor.mvpminstitutes.api.WebApiClient;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table_Table;
@@ -53,5 +54,10 @@ public class Common_Methods {
             e.printStackTrace();
         }
         return "";
+    }
+
+    /** The small icon of the app's notifications. */
+    public static int getNotificationIcon() {
+        return R.drawable.ic_launcher;
     }
 }

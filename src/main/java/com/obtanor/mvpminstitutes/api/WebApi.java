@@ -1,5 +1,6 @@
 package com.obtanor.mvpminstitutes.api;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtanor.mvpminstitutes.response.AddLessonPlanResponse;
 import com.obtanor.mvpminstitutes.response.ChangePasswordResponse;
@@ -17,16 +18,32 @@ import com.obtanor.mvpminstitutes.response.Get_Mobile_Validate_Response;
 import com.obtanor.mvpminstitutes.response.Get_Validate_OTP_Response;
 import com.obtanor.mvpminstitutes.response.PredefineSubTopicForLessonPlan;
 import com.obtanor.mvpminstitutes.response.activityLog.GetActivityLogResponse;
+import com.obtanor.mvpminstitutes.response.circular_new.AddCircularScopeResponse;
+import com.obtanor.mvpminstitutes.response.circular_new.CreateCircularResponse;
+import com.obtanor.mvpminstitutes.response.circular_new.DeleteCircularAttachmentResponse;
+import com.obtanor.mvpminstitutes.response.circular_new.GetCircularScopeResponse;
+import com.obtanor.mvpminstitutes.response.circular_new.GetCircularTypeListResponse;
+import com.obtanor.mvpminstitutes.response.circular_new.GetEmployeeCircularAttachmentListResponse;
+import com.obtanor.mvpminstitutes.response.circular_new.GetEmployeeCircularListResponse;
+import com.obtanor.mvpminstitutes.response.circular_new.GetEmployeeListResponse;
+import com.obtanor.mvpminstitutes.response.circular_new.OrganisationListResponse;
+import com.obtanor.mvpminstitutes.response.circular_new.RemoveCircularsScopeResponse;
+import com.obtanor.mvpminstitutes.response.circular_new.UploadCircularAttachmentResponse;
 import com.obtanor.mvpminstitutes.response.lessonPlan.GetLessonPlanListResponse;
 import com.obtanor.mvpminstitutes.response.lessonPlan.GetSubjectListResponse;
+
+import java.util.List;
 
 import retrofit.Callback;
 import retrofit.http.Body;
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
+import retrofit.http.Multipart;
 import retrofit.http.POST;
+import retrofit.http.Part;
 import retrofit.http.Query;
+import retrofit.mime.TypedFile;
 
 /** The school server's endpoints, one path each. */
 public interface WebApi {
@@ -137,4 +154,60 @@ public interface WebApi {
                        @Field("SubTopic") String subTopic, @Field("Summary") String summary,
                        @Field("TeacherExample") String teacherExample, @Field("ToolsAndTechniques") String toolsAndTechniques,
                        @Field("TopicId") String topicId, Callback<AddLessonPlanResponse> callback);
+
+    // Circulars, staff
+
+    @GET("/api/circular/employeecircularlist")
+    void getEmployeeCircularList(@Query("OrgGroupBatchId") long orgGroupBatchId, @Query("OrgGroupId") long orgGroupId,
+                                 @Query("TokenKey") String tokenKey, @Query("UserId") long userId,
+                                 Callback<GetEmployeeCircularListResponse> callback);
+
+    @GET("/api/circular/typelist")
+    void getCircularTypeList(@Query("OrgGroupId") long orgGroupId, @Query("TokenKey") String tokenKey,
+                             @Query("UserId") long userId, Callback<GetCircularTypeListResponse> callback);
+
+    @GET("/api/circular/employeelist")
+    void getEmployeeList(@Query("OrgGroupId") long orgGroupId, @Query("OrgId") long orgId,
+                         @Query("DepartmentId") long departmentId, @Query("TokenKey") String tokenKey,
+                         @Query("UserId") long userId, Callback<GetEmployeeListResponse> callback);
+
+    @GET("/api/circular/organisationlist")
+    void getOrganisationList(@Query("OrgGroupId") long orgGroupId, @Query("UserId") long userId,
+                             Callback<List<OrganisationListResponse>> callback);
+
+    @Multipart
+    @POST("/api/circular/uploadattachment")
+    void uploadCircularAttachment(@Part("OrgGroupId") String orgGroupId, @Part("UniqueText") String uniqueText,
+                                  @Part("UserId") String userId, @Part("UploadedFile") TypedFile uploadedFile,
+                                  Callback<UploadCircularAttachmentResponse> callback);
+
+    @POST("/api/circular/addscope")
+    void addCircularScope(@Body JsonArray body, Callback<AddCircularScopeResponse> callback);
+
+    @GET("/api/circular/scope")
+    void getCircularScope(@Query("IsTemp") boolean isTemp, @Query("OrgGroupId") long orgGroupId,
+                          @Query("TempCircularId") String tempCircularId, @Query("TokenKey") String tokenKey,
+                          @Query("UserId") long userId, Callback<GetCircularScopeResponse> callback);
+
+    @POST("/api/circular/removescope")
+    void removeSelectedCircularScope(@Body JsonArray body, Callback<RemoveCircularsScopeResponse> callback);
+
+    @POST("/api/circular/deleteattachment")
+    void deleteCircularAttachment(@Body JsonArray body, Callback<DeleteCircularAttachmentResponse> callback);
+
+    @GET("/api/circular/attachmentlist")
+    void getEmployeeCircularAttachmentList(@Query("CircularId") long circularId, @Query("OrgGroupId") long orgGroupId,
+                                           @Query("TokenKey") String tokenKey, @Query("UniqueText") long uniqueText,
+                                           @Query("UserId") long userId,
+                                           Callback<GetEmployeeCircularAttachmentListResponse> callback);
+
+    /** Creates the circular from the scope and attachments kept under its temporary id. */
+    @FormUrlEncoded
+    @POST("/api/circular/create")
+    void createCircular(@Field("AssigneeId") long assigneeId, @Field("CircularId") long circularId,
+                        @Field("CircularTypeId") long circularTypeId, @Field("OrgGroupBatchId") long orgGroupBatchId,
+                        @Field("OrgGroupId") long orgGroupId, @Field("Remark") String remark,
+                        @Field("StartDate") String startDate, @Field("TempCircularId") String tempCircularId,
+                        @Field("Title") String title, @Field("UniqueText") String uniqueText, @Field("UserId") long userId,
+                        Callback<CreateCircularResponse> callback);
 }
