@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.obtanor.mvpminstitutes.Fragments.DashBoard.DashBoardFragment;
 import com.obtanor.mvpminstitutes.Fragments.Login.MainRegisterFragment;
 import com.obtanor.mvpminstitutes.Fragments.SplashFragment;
+import com.obtanor.mvpminstitutes.Fragments.circular_new.CircularListFragment;
 import com.obtanor.mvpminstitutes.Utils.Common_Methods;
 import com.obtanor.mvpminstitutes.Utils.Methods;
 import com.obtanor.mvpminstitutes.api.WebApiClient;
@@ -240,5 +241,10 @@ public class MainActivity extends AppCompatActivity {
         if ((requestCode & 0xffff0000) == 0 && current != null) {
             current.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    /** Goes back to the staff's circular list, dropping the steps of a new circular. */
+    public void popBackToCircularListFragment() {
+        getSupportFragmentManager().popBackStackImmediate(CircularListFragment.class.getSimpleName(), 0);
     }
 }

@@ -5,7 +5,7 @@ import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-/** The signed-in student's profile. */
+/** The signed-in user's profile as the server returns it, one stored row per user. */
 @Table
 public class UserProfileResponse_Table extends BaseModel {
 
@@ -15,35 +15,31 @@ public class UserProfileResponse_Table extends BaseModel {
     @Column
     String FirstName;
     @Column
-    String Gender;
-    @Column
-    String DateOfBirth;
-    @Column
-    String BloodGroup;
-    @Column
-    String Image;
-    @Column
-    String StudentPhoto;
-    @Column
-    String RollNo;
-    @Column
     String Code;
     @Column
     String ClassId;
     @Column
     String DivisionId;
     @Column
+    String DepartmentId;
+    @Column
     String ClassDiv;
     @Column
-    String DepartmentId;
+    String RollNo;
     @Column
     String BatchName;
     @Column
     String OrgTitle;
     @Column
-    String ParentContactNo;
+    String DateOfBirth;
+    @Column
+    String Gender;
+    @Column
+    String BloodGroup;
     @Column
     String ParentEmail;
+    @Column
+    String ParentContactNo;
     @Column
     String PresentAddress;
     @Column
@@ -54,6 +50,10 @@ public class UserProfileResponse_Table extends BaseModel {
     String Country;
     @Column
     String PinCode;
+    @Column
+    String Image;
+    @Column
+    String StudentPhoto;
 
     public String getUserId() {
         return UserId;
@@ -69,54 +69,6 @@ public class UserProfileResponse_Table extends BaseModel {
 
     public void setFirstName(String firstName) {
         this.FirstName = firstName;
-    }
-
-    public String getGender() {
-        return Gender;
-    }
-
-    public void setGender(String gender) {
-        this.Gender = gender;
-    }
-
-    public String getDateOfBirth() {
-        return DateOfBirth;
-    }
-
-    public void setDateOfBirth(String dateOfBirth) {
-        this.DateOfBirth = dateOfBirth;
-    }
-
-    public String getBloodGroup() {
-        return BloodGroup;
-    }
-
-    public void setBloodGroup(String bloodGroup) {
-        this.BloodGroup = bloodGroup;
-    }
-
-    public String getImage() {
-        return Image;
-    }
-
-    public void setImage(String image) {
-        this.Image = image;
-    }
-
-    public String getStudentPhoto() {
-        return StudentPhoto;
-    }
-
-    public void setStudentPhoto(String studentPhoto) {
-        this.StudentPhoto = studentPhoto;
-    }
-
-    public String getRollNo() {
-        return RollNo;
-    }
-
-    public void setRollNo(String rollNo) {
-        this.RollNo = rollNo;
     }
 
     public String getCode() {
@@ -143,6 +95,14 @@ public class UserProfileResponse_Table extends BaseModel {
         this.DivisionId = divisionId;
     }
 
+    public String getDepartmentId() {
+        return DepartmentId;
+    }
+
+    public void setDepartmentId(String departmentId) {
+        this.DepartmentId = departmentId;
+    }
+
     public String getClassDiv() {
         return ClassDiv;
     }
@@ -151,12 +111,12 @@ public class UserProfileResponse_Table extends BaseModel {
         this.ClassDiv = classDiv;
     }
 
-    public String getDepartmentId() {
-        return DepartmentId;
+    public String getRollNo() {
+        return RollNo;
     }
 
-    public void setDepartmentId(String departmentId) {
-        this.DepartmentId = departmentId;
+    public void setRollNo(String rollNo) {
+        this.RollNo = rollNo;
     }
 
     public String getBatchName() {
@@ -175,12 +135,28 @@ public class UserProfileResponse_Table extends BaseModel {
         this.OrgTitle = orgTitle;
     }
 
-    public String getParentContactNo() {
-        return ParentContactNo;
+    public String getDateOfBirth() {
+        return DateOfBirth;
     }
 
-    public void setParentContactNo(String parentContactNo) {
-        this.ParentContactNo = parentContactNo;
+    public void setDateOfBirth(String dateOfBirth) {
+        this.DateOfBirth = dateOfBirth;
+    }
+
+    public String getGender() {
+        return Gender;
+    }
+
+    public void setGender(String gender) {
+        this.Gender = gender;
+    }
+
+    public String getBloodGroup() {
+        return BloodGroup;
+    }
+
+    public void setBloodGroup(String bloodGroup) {
+        this.BloodGroup = bloodGroup;
     }
 
     public String getParentEmail() {
@@ -189,6 +165,14 @@ public class UserProfileResponse_Table extends BaseModel {
 
     public void setParentEmail(String parentEmail) {
         this.ParentEmail = parentEmail;
+    }
+
+    public String getParentContactNo() {
+        return ParentContactNo;
+    }
+
+    public void setParentContactNo(String parentContactNo) {
+        this.ParentContactNo = parentContactNo;
     }
 
     public String getPresentAddress() {
@@ -229,5 +213,21 @@ public class UserProfileResponse_Table extends BaseModel {
 
     public void setPinCode(String pinCode) {
         this.PinCode = pinCode;
+    }
+
+    public String getImage() {
+        return Image;
+    }
+
+    public void setImage(String image) {
+        this.Image = image;
+    }
+
+    public String getStudentPhoto() {
+        return StudentPhoto;
+    }
+
+    public void setStudentPhoto(String studentPhoto) {
+        this.StudentPhoto = studentPhoto;
     }
 }
