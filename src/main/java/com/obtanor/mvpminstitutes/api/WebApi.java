@@ -1,9 +1,14 @@
 package com.obtanor.mvpminstitutes.api;
 
+import com.obtanor.mvpminstitutes.response.AdmissionInquiryResponse;
 import com.obtanor.mvpminstitutes.response.ChangePasswordResponse;
+import com.obtanor.mvpminstitutes.response.FeesCollectionResponseForDashboard;
+import com.obtanor.mvpminstitutes.response.FeesResponse;
 import com.obtanor.mvpminstitutes.response.Get_Mobile_Change_Password_Response;
 import com.obtanor.mvpminstitutes.response.Get_Mobile_Validate_Response;
 import com.obtanor.mvpminstitutes.response.Get_Validate_OTP_Response;
+import com.obtanor.mvpminstitutes.response.OrgGroupBatchListResponse;
+import com.obtanor.mvpminstitutes.response.TotalFeesResponse;
 import com.obtanor.mvpminstitutes.response.activityLog.GetActivityLogResponse;
 
 import retrofit.Callback;
@@ -48,4 +53,55 @@ public interface WebApi {
                         @Field("ScreenId") String screenId, @Field("DeviceId") String deviceId,
                         @Field("ApiKey") String apiKey, @Field("UserId") long userId,
                         Callback<GetActivityLogResponse> callback);
+
+    // EIS admissions and fees, receipt books, fee collection (issue K)
+
+    @GET("/api/dashboard/commonorggroupbatchlist")
+    void getCommonOrgGroupBatchList(@Query("OrgGroupId") String orgGroupId, @Query("ApiKey") String apiKey,
+                                    @Query("UserId") String userId, Callback<OrgGroupBatchListResponse> callback);
+
+    @GET("/api/dashboard/admissioncountandinquiry")
+    void getadmissioncountandinquiry(@Query("CommonOrgGroupBatchId") String commonOrgGroupBatchId,
+                                     @Query("GroupBy") String groupBy, @Query("OrgGroupId") String orgGroupId,
+                                     @Query("OrgId") String orgId, @Query("ApiKey") String apiKey,
+                                     @Query("AdmissionType") String admissionType, @Query("UserId") String userId,
+                                     @Query("InquiryStatusId") String inquiryStatusId,
+                                     @Query("InquiryMainStatusId") String inquiryMainStatusId,
+                                     @Query("ClassId") String classId, @Query("Mode") String mode,
+                                     Callback<AdmissionInquiryResponse> callback);
+
+    @GET("/api/dashboard/feetotallist")
+    void getFeeTotalList(@Query("CommonOrgGroupBatchId") String commonOrgGroupBatchId, @Query("Days") String days,
+                         @Query("ApiKey") String apiKey, @Query("OrgGroupId") String orgGroupId,
+                         @Query("UserId") String userId, @Query("Mode") String mode, Callback<TotalFeesResponse> callback);
+
+    @GET("/api/dashboard/feestatusorg")
+    void getfeestatusorg(@Query("CommonOrgGroupBatchId") String commonOrgGroupBatchId, @Query("Days") String days,
+                         @Query("FromDate") String fromDate, @Query("ToDate") String toDate,
+                         @Query("ReportType") String reportType, @Query("ApiKey") String apiKey,
+                         @Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId,
+                         @Query("ClassId") String classId, @Query("ReceiptBookId") String receiptBookId,
+                         @Query("CollectionGroupId") String collectionGroupId, @Query("FeeHeadId") String feeHeadId,
+                         @Query("StudentId") String studentId, @Query("UserSourceId") String userSourceId,
+                         @Query("UserSourceTypeId") String userSourceTypeId, @Query("Mode") String mode,
+                         Callback<FeesResponse> callback);
+
+    @GET("/api/dashboard/feecollection")
+    void getFeeCollectionForDashboard(@Query("CommonOrgGroupBatchId") String commonOrgGroupBatchId,
+                                      @Query("GroupBy") String groupBy, @Query("FromDate") String fromDate,
+                                      @Query("ToDate") String toDate, @Query("ApiKey") String apiKey,
+                                      @Query("UserId") String userId, @Query("OrgGroupId") String orgGroupId,
+                                      @Query("OrgId") String orgId, @Query("ReceiptBookId") String receiptBookId,
+                                      @Query("FeeHeadId") String feeHeadId,
+                                      Callback<FeesCollectionResponseForDashboard> callback);
+
+    @GET("/api/dashboard/feecollectiondatewise")
+    void getFeeCollectionDateWiseForDashboard(@Query("CommonOrgGroupBatchId") String commonOrgGroupBatchId,
+                                              @Query("GroupBy") String groupBy, @Query("FromDate") String fromDate,
+                                              @Query("ToDate") String toDate, @Query("ApiKey") String apiKey,
+                                              @Query("UserId") String userId, @Query("OrgGroupId") String orgGroupId,
+                                              @Query("ReceiptBookId") String receiptBookId,
+                                              @Query("CollectedBy") String collectedBy, @Query("OrgId") String orgId,
+                                              @Query("FeeHeadId") String feeHeadId, @Query("FeeMasterId") String feeMasterId,
+                                              Callback<FeesCollectionResponseForDashboard> callback);
 }
