@@ -188,7 +188,7 @@ public class ReceiptBookFragment extends BaseFragment {
             // Final so the click listener can hand this exact row item to the detail screen.
             final FeesResponse.FeeConsolidateList takeStudentAttendaceDashboardOrgGroupWise = takeStudentAttendaceDashboardOrgGroupWises.get(position);
             if (takeStudentAttendaceDashboardOrgGroupWise.receiptCollection==null){
-                holder.txtReceiptBook.setText(takeStudentAttendaceDashboardOrgGroupWise.receiptCollection.trim()+takeStudentAttendaceDashboardOrgGroupWise.receiptBookName.trim());
+                holder.txtReceiptBook.setText(takeStudentAttendaceDashboardOrgGroupWise.receiptBookName.trim());
 
             }
             else {
