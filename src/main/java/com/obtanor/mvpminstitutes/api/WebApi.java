@@ -56,7 +56,7 @@ public interface WebApi {
 
     // EIS admissions and fees, receipt books, fee collection (issue K)
 
-    @GET("/api/dashboard/commonorggroupbatchlist")
+    @GET("/api/dashboard/orggroupbatchlist")
     void getCommonOrgGroupBatchList(@Query("OrgGroupId") String orgGroupId, @Query("ApiKey") String apiKey,
                                     @Query("UserId") String userId, Callback<OrgGroupBatchListResponse> callback);
 

@@ -2,7 +2,7 @@ package com.obtanor.mvpminstitutes.response;
 
 import java.util.ArrayList;
 
-/** The batches of the user's organisation group that the dashboards offer in their spinner. */
+/** The batches of the user's organisation groups that the dashboards offer in their spinner. */
 public class OrgGroupBatchListResponse {
 
     public int statusCode;

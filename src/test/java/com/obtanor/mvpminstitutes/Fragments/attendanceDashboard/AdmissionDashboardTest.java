@@ -21,7 +21,7 @@ public class AdmissionDashboardTest extends EisTestCase {
 
     @Test
     public void admissionAndInquiryCountsShowPerOrgGroupForTheChosenBatch() throws Exception {
-        answer("/api/dashboard/commonorggroupbatchlist", BATCHES);
+        answer("/api/dashboard/orggroupbatchlist", BATCHES);
         answer(COUNTS, ORG_GROUPS);
         signIn();
         permit(30507);
@@ -43,7 +43,7 @@ public class AdmissionDashboardTest extends EisTestCase {
 
     @Test
     public void orgGroupNameOpensItsOrganisationsAndAnOrganisationItsStatusCounts() throws Exception {
-        answer("/api/dashboard/commonorggroupbatchlist", BATCHES);
+        answer("/api/dashboard/orggroupbatchlist", BATCHES);
         answer(COUNTS, ORG_GROUPS);
         signIn();
         permit(30507);
@@ -76,7 +76,7 @@ public class AdmissionDashboardTest extends EisTestCase {
 
     @Test
     public void inquiryCountOpensTheStatusCountsOfItsOrgGroup() throws Exception {
-        answer("/api/dashboard/commonorggroupbatchlist", BATCHES);
+        answer("/api/dashboard/orggroupbatchlist", BATCHES);
         answer(COUNTS, ORG_GROUPS);
         signIn();
         permit(30573);
@@ -99,7 +99,7 @@ public class AdmissionDashboardTest extends EisTestCase {
 
     @Test
     public void withoutReadPermissionASectionStaysHiddenAndUnasked() throws Exception {
-        answer("/api/dashboard/commonorggroupbatchlist", BATCHES);
+        answer("/api/dashboard/orggroupbatchlist", BATCHES);
         answer(COUNTS, ORG_GROUPS);
         signIn();
         permit(30573);
@@ -113,7 +113,7 @@ public class AdmissionDashboardTest extends EisTestCase {
 
     @Test
     public void emptyAndFailedCountsShowNoData() throws Exception {
-        answer("/api/dashboard/commonorggroupbatchlist", BATCHES);
+        answer("/api/dashboard/orggroupbatchlist", BATCHES);
         answer(COUNTS, "{\"statusCode\":1,\"admissionCountInquiryLists\":[]}");
         signIn();
         permit(30507);

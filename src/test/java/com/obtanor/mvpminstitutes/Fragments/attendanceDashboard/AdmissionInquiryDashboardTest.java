@@ -16,7 +16,7 @@ public class AdmissionInquiryDashboardTest extends EisTestCase {
 
     @Test
     public void inquiryCountsShowAndAnOrgGroupOpensItsOrganisations() throws Exception {
-        answer("/api/dashboard/commonorggroupbatchlist", BATCHES);
+        answer("/api/dashboard/orggroupbatchlist", BATCHES);
         answer(COUNTS, AdmissionDashboardTest.ORG_GROUPS);
         signIn();
         launch();
@@ -40,7 +40,7 @@ public class AdmissionInquiryDashboardTest extends EisTestCase {
 
     @Test
     public void theSameDayTheFirstBatchShowsStoredCountsUntilRefresh() throws Exception {
-        answer("/api/dashboard/commonorggroupbatchlist", BATCHES);
+        answer("/api/dashboard/orggroupbatchlist", BATCHES);
         answer(COUNTS, AdmissionDashboardTest.ORG_GROUPS);
         signIn();
         launch();
@@ -60,7 +60,7 @@ public class AdmissionInquiryDashboardTest extends EisTestCase {
 
     @Test
     public void noRowsShowNoData() throws Exception {
-        answer("/api/dashboard/commonorggroupbatchlist", BATCHES);
+        answer("/api/dashboard/orggroupbatchlist", BATCHES);
         answer(COUNTS, "{\"statusCode\":0}");
         signIn();
         launch();

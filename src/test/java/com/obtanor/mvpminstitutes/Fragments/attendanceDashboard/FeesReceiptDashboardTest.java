@@ -23,10 +23,10 @@ public class FeesReceiptDashboardTest extends EisTestCase {
 
     static final String FEES = "/api/dashboard/feestatusorg";
     static final String ORG_GROUP_RECEIPTS = "{\"statusCode\":1,\"feeConsolidateLists\":[{\"orgGroupId\":\"1\","
-            + "\"orgGroupName\":\"North Campus\",\"receiptCount\":\"42\",\"receiptAmount\":125000,\"cancelAmount\":1500}]}";
+            + "\"orgGroupName\":\"North Campus\",\"receiptCount\":\"42\",\"receiptAmount\":125000,\"cancelAmount\":1250}]}";
     static final String RECEIPT_BOOKS = "{\"statusCode\":1,\"feeConsolidateLists\":["
             + "{\"orgGroupId\":\"1\",\"receiptBookId\":\"31\",\"receiptBookName\":\"Tuition\",\"collectionGroupId\":\"41\","
-            + "\"receiptCollection\":\"Term 1\",\"receiptCount\":\"30\",\"receiptAmount\":90000,\"cancelAmount\":1500},"
+            + "\"receiptCollection\":\"Term 1\",\"receiptCount\":\"30\",\"receiptAmount\":91250,\"cancelAmount\":1250},"
             + "{\"orgGroupId\":\"1\",\"receiptBookId\":\"32\",\"receiptBookName\":\"Transport\",\"collectionGroupId\":\"42\","
             + "\"receiptCount\":\"12\",\"receiptAmount\":35000,\"cancelAmount\":0}]}";
     static final String RECEIPTS = "{\"statusCode\":1,\"feeConsolidateLists\":["
@@ -34,7 +34,7 @@ public class FeesReceiptDashboardTest extends EisTestCase {
             + "{\"SourceId\":\"502\",\"receiptNumber\":\"R-2\",\"code\":\"S2\",\"name\":\"Ravi Kumar\",\"receiptAmount\":1500,\"isObsolete\":\"true\"}]}";
 
     private void openDashboard() throws Exception {
-        answer("/api/dashboard/commonorggroupbatchlist", BATCHES);
+        answer("/api/dashboard/orggroupbatchlist", BATCHES);
         answer(FEES, ORG_GROUP_RECEIPTS);
         signIn();
         launch();
@@ -54,7 +54,7 @@ public class FeesReceiptDashboardTest extends EisTestCase {
         assertEquals("201", receipts.param("UserSourceId"));
         assertTrue(shows("42"));
         assertTrue(shows("1.25 L"));
-        assertTrue(shows("1.50 K"));
+        assertTrue(shows("1.25 K"));
 
         tap(R.id.receiptFromLayout);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -76,10 +76,10 @@ public class FeesReceiptDashboardTest extends EisTestCase {
         assertEquals("11", books.param("CommonOrgGroupBatchId"));
         waitForText("Receipt Amount");
         assertTrue(shows("Term 1"));
-        assertTrue(shows("90.00 K"));
+        assertTrue(shows("91.25 K"));
 
         answer(FEES, RECEIPTS);
-        tapText("90.00 K");
+        tapText("91.25 K");
         waitForScreen(ReceiptBookDetailFragment.class);
         SchoolServer.Request detail = requestWhere(FEES, "ReportType", "ReceiptBookCollectionGroupDetail");
         assertEquals("31", detail.param("ReceiptBookId"));
@@ -96,12 +96,12 @@ public class FeesReceiptDashboardTest extends EisTestCase {
     public void aBookWithoutCollectionShowsItsNameAndCancelledListsOnlyCancelledReceipts() throws Exception {
         openDashboard();
         answer(FEES, RECEIPT_BOOKS);
-        tapText("1.50 K");
+        tapText("1.25 K");
         waitForText("Cancel Amount");
         assertTrue(shows("Transport"));
 
         answer(FEES, RECEIPTS);
-        tapText("1.50 K");
+        tapText("1.25 K");
         waitForScreen(ReceiptBookDetailFragment.class);
         waitForText("Ravi Kumar");
         assertFalse(shows("Asha Rao"));

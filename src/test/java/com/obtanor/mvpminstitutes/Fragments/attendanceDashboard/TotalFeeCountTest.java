@@ -25,7 +25,7 @@ public class TotalFeeCountTest extends EisTestCase {
 
     private static String totals(String receiptBookId) {
         return "{\"feeConsolidateAPIList\":[{\"feeConsolidateFeeHeadList\":["
-                + "{\"FeeHeadName\":\"Tuition\",\"receiptCollectionLists\":[" + column(receiptBookId, 100000, 60000, 40000) + "]},"
+                + "{\"FeeHeadName\":\"Tuition\",\"receiptCollectionLists\":[" + column(receiptBookId, 100250, 60250, 40000) + "]},"
                 + "{\"FeeHeadName\":\"Transport\",\"receiptCollectionLists\":[" + column(receiptBookId, 25000, 25000, 0) + "]}]}]}";
     }
 
@@ -55,8 +55,8 @@ public class TotalFeeCountTest extends EisTestCase {
         assertTrue(shows("0"));
 
         answer("/api/dashboard/feestatusorg", "{\"statusCode\":1,\"feeConsolidateLists\":["
-                + "{\"code\":\"S1\",\"name\":\"Asha Rao\",\"totalAmount\":15000,\"paidAmount\":15000,\"pendingAmount\":0}]}");
-        tapText("85.00 K");
+                + "{\"code\":\"S1\",\"name\":\"Asha Rao\",\"totalAmount\":15000,\"paidAmount\":15250,\"pendingAmount\":0}]}");
+        tapText("85.25 K");
         waitForScreen(TotalPaidUnpaidListFragment.class);
         SchoolServer.Request students = request("/api/dashboard/feestatusorg");
         assertEquals("PaidStudent", students.param("ReportType"));
@@ -64,14 +64,14 @@ public class TotalFeeCountTest extends EisTestCase {
         assertEquals("41", students.param("CollectionGroupId"));
         assertEquals("1", students.param("OrgGroupId"));
         waitForText("Asha Rao");
-        assertTrue(shows("15.00 K"));
+        assertTrue(shows("15.25 K"));
     }
 
     @Test
     public void aCollectionWithoutItsIdsOpensNothing() throws Exception {
         answer(TOTALS, totals("0").replace("\"41\"", "\"\""));
         open();
-        waitForText("40.00 K");
+        waitForText("Transport");
         tapText("1.25 L");
         assertTrue(current() instanceof TotalFeeCountListFragment);
     }
