@@ -95,4 +95,9 @@ public class Methods {
         }
         builder.show();
     }
+
+    /** A server date (yyyy-MM-dd, with or without a time after it) as "05 Jun 2024"; other text comes back as it is. */
+    public String convertDateFormat4(String date) {
+        return reformat(date, "yyyy-MM-dd", "dd MMM yyyy");
+    }
 }

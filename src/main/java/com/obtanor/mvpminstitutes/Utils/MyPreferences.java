@@ -20,4 +20,9 @@ public class MyPreferences {
     public static String getPref(Context context, String key) {
         return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getString(key, "");
     }
+
+    /** Keeps a number as its decimal text. */
+    public static void setPref(Context context, String key, long value) {
+        setPref(context, key, String.valueOf(value));
+    }
 }

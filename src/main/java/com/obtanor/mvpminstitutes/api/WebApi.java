@@ -46,6 +46,13 @@ import com.obtanor.mvpminstitutes.response.advertisement.CheckAdvertisementConfi
 import com.obtanor.mvpminstitutes.response.advertisement.GetAdVenderResponse;
 import com.obtanor.mvpminstitutes.response.advertisement.GetAdvertisementKeyResponse;
 
+import com.obtanor.mvpminstitutes.response.AssignmentQueueResponse;
+import com.obtanor.mvpminstitutes.response.AssignmentScopeList;
+import com.obtanor.mvpminstitutes.response.AssignmentSubjectList;
+import com.obtanor.mvpminstitutes.response.CircularApproveRejectResponse;
+import com.obtanor.mvpminstitutes.response.EmpHomeworkResponse;
+import com.obtanor.mvpminstitutes.response.HomeworkQueueResponse;
+import com.obtanor.mvpminstitutes.response.Homework_Final_Table;
 import java.util.List;
 import java.util.Map;
 import com.obtanor.mvpminstitutes.response.Student_Response;
@@ -437,4 +444,99 @@ public interface WebApi {
                                               @Query("CollectedBy") String collectedBy, @Query("OrgId") String orgId,
                                               @Query("FeeHeadId") String feeHeadId, @Query("FeeMasterId") String feeMasterId,
                                               Callback<FeesCollectionResponseForDashboard> callback);
+
+    @GET("/api/assignment/employeesubjectlist")
+    void empAssignmentSubjectList(@Query("OrgId") String orgId, @Query("UserSourceId") String userSourceId,
+                                  Callback<List<AssignmentSubjectList>> callback);
+
+    @GET("/api/homework/queue")
+    void getClassWorkHomeWorkQueueSearch(@Query("ClassId") String classId, @Query("DivisionId") String divisionId,
+                                         @Query("EmployeeId") String employeeId, @Query("FromDate") String fromDate,
+                                         @Query("LectureId") String lectureId, @Query("OrgGroupBatchId") String orgGroupBatchId,
+                                         @Query("OrgId") String orgId, @Query("StatusId") String statusId,
+                                         @Query("SubjectId") String subjectId, @Query("ToDate") String toDate,
+                                         @Query("UserId") String userId, Callback<HomeworkQueueResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/homework/approvereject")
+    void setClassWorkHomeWorkApprovedRejected(@Field("ClassWorkId") String classWorkId, @Field("StatusId") String statusId,
+                                              @Field("UserId") String userId,
+                                              Callback<CircularApproveRejectResponse> callback);
+
+    @GET("/api/homework/employeelist")
+    void getEmployeeHomeworkList(@Query("BatchId") String batchId, @Query("Date") String date, @Query("OrgId") String orgId,
+                                 @Query("UserId") String userId, @Query("UserSourceId") String userSourceId,
+                                 Callback<EmpHomeworkResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/homework/save")
+    void saveHomework(@Field("BatchId") String batchId, @Field("ClassId") String classId, @Field("ClassWorkId") String classWorkId,
+                      @Field("Classwork") String classwork, @Field("Date") String date, @Field("DivisionId") String divisionId,
+                      @Field("EndDate") String endDate, @Field("Homework") String homework, @Field("OrgId") String orgId,
+                      @Field("SubjectId") String subjectId, @Field("UniqueText") String uniqueText,
+                      @Field("UserId") String userId, Callback<CircularApproveRejectResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/homework/delete")
+    void deleteHomework(@Field("ClassWorkId") String classWorkId, @Field("UserId") String userId,
+                        Callback<CircularApproveRejectResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/homework/check")
+    void checkHomework(@Field("ClassWorkId") String classWorkId, @Field("IsClassWorkChecked") boolean isClassWorkChecked,
+                       @Field("IsHomeWorkChecked") boolean isHomeWorkChecked, @Field("UserId") String userId,
+                       Callback<CircularApproveRejectResponse> callback);
+
+    @Multipart
+    @POST("/api/homework/uploadattachment")
+    void uploadHomeworkAttachment(@Part("OrgGroupId") String orgGroupId, @Part("UniqueText") String uniqueText,
+                                  @Part("UserId") String userId, @Part("UploadedFile") TypedFile uploadedFile,
+                                  Callback<CircularApproveRejectResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/homework/deleteattachment")
+    void deleteHomeworkAttachment(@Field("FileName") String fileName, @Field("OrgGroupId") String orgGroupId,
+                                  @Field("UniqueText") String uniqueText, @Field("UserId") String userId,
+                                  Callback<CircularApproveRejectResponse> callback);
+
+    @GET("/api/homework/studentlist")
+    void getStudentHomeworkList(@Query("BatchId") String batchId, @Query("FromDate") String fromDate,
+                                @Query("ToDate") String toDate, @Query("UserId") String userId,
+                                @Query("UserSourceId") String userSourceId, Callback<List<Homework_Final_Table>> callback);
+
+    @GET("/api/assignment/queue")
+    void getAssignmentQueueSearch(@Query("EmployeeId") String employeeId, @Query("FromDate") String fromDate,
+                                  @Query("OrgGroupBatchId") String orgGroupBatchId, @Query("OrgId") String orgId,
+                                  @Query("StatusId") String statusId, @Query("SubjectId") String subjectId,
+                                  @Query("ToDate") String toDate, @Query("UserId") String userId,
+                                  Callback<AssignmentQueueResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/assignment/approvereject")
+    void setAssignmentApprovedRejected(@Field("AssignmentId") String assignmentId, @Field("StatusId") String statusId,
+                                       @Field("UserId") String userId, Callback<CircularApproveRejectResponse> callback);
+
+    @GET("/api/assignment/scopelist")
+    void getAssignmentScopeList(@Query("OrgId") String orgId, @Query("SubjectId") String subjectId,
+                                @Query("UserSourceId") String userSourceId, Callback<List<AssignmentScopeList>> callback);
+
+    @Multipart
+    @POST("/api/assignment/uploadattachment")
+    void uploadAssignmentAttachment(@Part("OrgGroupId") String orgGroupId, @Part("UniqueText") String uniqueText,
+                                    @Part("UserId") String userId, @Part("UploadedFile") TypedFile uploadedFile,
+                                    Callback<CircularApproveRejectResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/assignment/deleteattachment")
+    void deleteAssignmentAttachment(@Field("FileName") String fileName, @Field("OrgGroupId") String orgGroupId,
+                                    @Field("UniqueText") String uniqueText, @Field("UserId") String userId,
+                                    Callback<CircularApproveRejectResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/assignment/save")
+    void saveAssignment(@Field("BatchId") String batchId, @Field("DivisionIds") String divisionIds,
+                        @Field("EndDate") String endDate, @Field("OrgId") String orgId, @Field("Remark") String remark,
+                        @Field("StartDate") String startDate, @Field("SubjectId") String subjectId, @Field("Title") String title,
+                        @Field("UniqueText") String uniqueText, @Field("UserId") String userId,
+                        Callback<CircularApproveRejectResponse> callback);
 }

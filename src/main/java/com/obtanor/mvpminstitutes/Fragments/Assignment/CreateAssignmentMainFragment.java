@@ -61,6 +61,7 @@ public class CreateAssignmentMainFragment extends BaseFragment {
         // fields are null.
         ButterKnife.bind(this,view);
        mActivity.drawerdisable(true);
+        setHeader();
 
         userBean = Common_Methods.getLoginUser(mActivity);
 
@@ -147,6 +148,7 @@ public class CreateAssignmentMainFragment extends BaseFragment {
         // here.
         if(!hidden){
             Log.e("###","Here");
+            setHeader();
             fragmentTransaction = fm.beginTransaction();
             EmpAssignmentFragment fragment = new EmpAssignmentFragment();
             fragmentTransaction.replace(R.id.frameLayout,fragment);

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.obtanor.mvpminstitutes.Adapter.ClassworkAdapter;
 import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
 import com.obtanor.mvpminstitutes.R;
+import com.obtanor.mvpminstitutes.Utils.Common_Methods;
 import com.obtanor.mvpminstitutes.response.Homework_Final_Table;
 import com.obtanor.mvpminstitutes.response.Homework_Final_Table_Table;
 import com.raizlabs.android.dbflow.sql.language.Select;
@@ -33,7 +34,7 @@ import java.util.List;
 public class ClassworkListFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "date";
     private static final String ARG_PARAM2 = "param2";
-    @BindView(R.id_2.rvHomeWork)
+    @BindView(R.id.rvHomeWork)
     RecyclerView rvHomeWork;
     ClassworkAdapter homeworkAdapter;
     private RecyclerView.LayoutManager layoutManager;
@@ -124,7 +125,7 @@ public class ClassworkListFragment extends BaseFragment {
         // The date is matched by exact string equality on WorkStartDate, so it must use the same
         // format as the stored values.
         hwDataTable = new Select().from(Homework_Final_Table.class)
-                .where(Homework_Final_Table_Table.UserId.eq("")).and(Homework_Final_Table_Table.ClassWork.notEq("")).and(Homework_Final_Table_Table.WorkStartDate.eq(date)).queryList();
+                .where(Homework_Final_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).and(Homework_Final_Table_Table.ClassWork.notEq("")).and(Homework_Final_Table_Table.WorkStartDate.eq(date)).queryList();
         // When an adapter already exists, new rows go through addData instead of swapping the
         // adapter.
         if (hwDataTable != null) {

@@ -21,7 +21,7 @@ public class ClassworkListFragment_ViewBinding implements Unbinder {
   public ClassworkListFragment_ViewBinding(ClassworkListFragment target, View source) {
     this.target = target;
 
-    target.rvHomeWork = Utils.findRequiredViewAsType(source, R.id_2.rvHomeWork, "field 'rvHomeWork'", RecyclerView.class);
+    target.rvHomeWork = Utils.findRequiredViewAsType(source, R.id.rvHomeWork, "field 'rvHomeWork'", RecyclerView.class);
   }
 
   @Override

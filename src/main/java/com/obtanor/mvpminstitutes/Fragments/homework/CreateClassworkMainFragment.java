@@ -27,13 +27,13 @@ import com.raizlabs.android.dbflow.sql.language.Select;
  * tab.
  */
 public class CreateClassworkMainFragment extends BaseFragment {
-    @BindView(R.id_2.btnCreateHomework)
+    @BindView(R.id.btnCreateHomework)
     AppCompatTextView btnCreateHomework;
-    @BindView(R.id_2.btnHomeworkQueue)
+    @BindView(R.id.btnHomeworkQueue)
     AppCompatTextView btnHomeworkQueue;
     FragmentManager fm;
     FragmentTransaction fragmentTransaction;
-    @BindView(R.id_2.llTopLayout)
+    @BindView(R.id.llTopLayout)
     LinearLayout llTopLayout;
     private Login_Response_Table userBean;
     private AppPermission_Table permissionBeanForClassWorkQueue;
@@ -55,12 +55,13 @@ public class CreateClassworkMainFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         mActivity.drawerdisable(true);
+        setHeader();
         userBean = Common_Methods.getLoginUser(mActivity);
         // The child fragment manager ties the nested fragments to this fragment's lifecycle
         // instead of the activity's.
         fm = getChildFragmentManager();
         fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.replace(R.id_2.frameLayout, new EmpHomeworkFragment());
+        fragmentTransaction.replace(R.id.frameLayout, new EmpHomeworkFragment());
         fragmentTransaction.commit();
         // parseLong throws NumberFormatException if the stored user id is not numeric.
         userId = Long.parseLong(common_methods.getLoginUser(mActivity).getUserId());
@@ -90,7 +91,7 @@ public class CreateClassworkMainFragment extends BaseFragment {
                 // A fresh transaction is needed on every click, because a committed
                 // FragmentTransaction cannot be committed again.
                 fragmentTransaction = fm.beginTransaction();
-                fragmentTransaction.replace(R.id_2.frameLayout, new EmpHomeworkFragment());
+                fragmentTransaction.replace(R.id.frameLayout, new EmpHomeworkFragment());
                 fragmentTransaction.commit();
             }
         });
@@ -103,7 +104,7 @@ public class CreateClassworkMainFragment extends BaseFragment {
                 btnCreateHomework.setTextColor(getResources().getColor(R.color.white));
                 HomeworkQueueFragment fragment = new HomeworkQueueFragment();
                 fragmentTransaction = fm.beginTransaction();
-                fragmentTransaction.replace(R.id_2.frameLayout, fragment);
+                fragmentTransaction.replace(R.id.frameLayout, fragment);
                 fragmentTransaction.commit();
             }
         });
@@ -123,8 +124,9 @@ public class CreateClassworkMainFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             Log.e("###","Here");
+            setHeader();
             fragmentTransaction = fm.beginTransaction();
-            fragmentTransaction.replace(R.id_2.frameLayout, new EmpHomeworkFragment());
+            fragmentTransaction.replace(R.id.frameLayout, new EmpHomeworkFragment());
             fragmentTransaction.commit();
         }
     }

@@ -22,9 +22,9 @@ public class CreateClassworkMainFragment_ViewBinding implements Unbinder {
   public CreateClassworkMainFragment_ViewBinding(CreateClassworkMainFragment target, View source) {
     this.target = target;
 
-    target.btnCreateHomework = Utils.findRequiredViewAsType(source, R.id_2.btnCreateHomework, "field 'btnCreateHomework'", AppCompatTextView.class);
-    target.btnHomeworkQueue = Utils.findRequiredViewAsType(source, R.id_2.btnHomeworkQueue, "field 'btnHomeworkQueue'", AppCompatTextView.class);
-    target.llTopLayout = Utils.findRequiredViewAsType(source, R.id_2.llTopLayout, "field 'llTopLayout'", LinearLayout.class);
+    target.btnCreateHomework = Utils.findRequiredViewAsType(source, R.id.btnCreateHomework, "field 'btnCreateHomework'", AppCompatTextView.class);
+    target.btnHomeworkQueue = Utils.findRequiredViewAsType(source, R.id.btnHomeworkQueue, "field 'btnHomeworkQueue'", AppCompatTextView.class);
+    target.llTopLayout = Utils.findRequiredViewAsType(source, R.id.llTopLayout, "field 'llTopLayout'", LinearLayout.class);
   }
 
   @Override

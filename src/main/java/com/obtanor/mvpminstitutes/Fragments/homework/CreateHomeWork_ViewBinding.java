@@ -38,15 +38,15 @@ public class CreateHomeWork_ViewBinding implements Unbinder {
   public CreateHomeWork_ViewBinding(final CreateHomeWork target, View source) {
     this.target = target;
 
-    target.tvDate = Utils.findRequiredViewAsType(source, R.id_2.tvDate, "field 'tvDate'", TextView.class);
-    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id_2.tvEndDate, "field 'tvEndDate'", TextView.class);
-    target.etClassWork = Utils.findRequiredViewAsType(source, R.id_2.etClassWork, "field 'etClassWork'", EditText.class);
-    target.etHomeWork = Utils.findRequiredViewAsType(source, R.id_2.etHomeWork, "field 'etHomeWork'", EditText.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tvEndDate, "field 'tvEndDate'", TextView.class);
+    target.etClassWork = Utils.findRequiredViewAsType(source, R.id.etClassWork, "field 'etClassWork'", EditText.class);
+    target.etHomeWork = Utils.findRequiredViewAsType(source, R.id.etHomeWork, "field 'etHomeWork'", EditText.class);
     View view;
     // The description string names both the field and the handler method, so a missing view
     // reports which binding failed.
-    view = Utils.findRequiredView(source, R.id_2.llEndDate, "field 'llEndDate' and method 'DateDialog'");
-    target.llEndDate = Utils.castView(view, R.id_2.llEndDate, "field 'llEndDate'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llEndDate, "field 'llEndDate' and method 'DateDialog'");
+    target.llEndDate = Utils.castView(view, R.id.llEndDate, "field 'llEndDate'", LinearLayout.class);
     llEndDateView = view;
     // DebouncingOnClickListener collapses rapid repeated taps into a single doClick. The same
     // applies to every handler below.
@@ -58,8 +58,8 @@ public class CreateHomeWork_ViewBinding implements Unbinder {
         target.DateDialog();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llAttachment, "field 'llAttachment' and method 'selectAttachmentOption'");
-    target.llAttachment = Utils.castView(view, R.id_2.llAttachment, "field 'llAttachment'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llAttachment, "field 'llAttachment' and method 'selectAttachmentOption'");
+    target.llAttachment = Utils.castView(view, R.id.llAttachment, "field 'llAttachment'", LinearLayout.class);
     llAttachmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class CreateHomeWork_ViewBinding implements Unbinder {
         target.selectAttachmentOption();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_submit, "field 'btn_submit' and method 'createHomeWork'");
-    target.btn_submit = Utils.castView(view, R.id_2.btn_submit, "field 'btn_submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'createHomeWork'");
+    target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class CreateHomeWork_ViewBinding implements Unbinder {
         target.createHomeWork();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_delete, "field 'btn_delete' and method 'deleteClassWork'");
-    target.btn_delete = Utils.castView(view, R.id_2.btn_delete, "field 'btn_delete'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btn_delete' and method 'deleteClassWork'");
+    target.btn_delete = Utils.castView(view, R.id.btn_delete, "field 'btn_delete'", Button.class);
     btnDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,15 +86,15 @@ public class CreateHomeWork_ViewBinding implements Unbinder {
       }
     });
     // These views are bound as fields only and have no click handler.
-    target.cvDelete = Utils.findRequiredViewAsType(source, R.id_2.cvDelete, "field 'cvDelete'", CardView.class);
-    target.tvSubject = Utils.findRequiredViewAsType(source, R.id_2.tvSubject, "field 'tvSubject'", TextView.class);
-    target.tvClass = Utils.findRequiredViewAsType(source, R.id_2.tvClass, "field 'tvClass'", TextView.class);
-    target.rvAttachment = Utils.findRequiredViewAsType(source, R.id_2.rvAttachment, "field 'rvAttachment'", RecyclerView.class);
-    target.chkClassWork = Utils.findRequiredViewAsType(source, R.id_2.chkClassWork, "field 'chkClassWork'", CheckBox.class);
-    target.chkHomework = Utils.findRequiredViewAsType(source, R.id_2.chkHomework, "field 'chkHomework'", CheckBox.class);
-    target.cvCheck = Utils.findRequiredViewAsType(source, R.id_2.cvCheck, "field 'cvCheck'", CardView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_Check, "field 'btn_Check' and method 'checkHomeWork'");
-    target.btn_Check = Utils.castView(view, R.id_2.btn_Check, "field 'btn_Check'", Button.class);
+    target.cvDelete = Utils.findRequiredViewAsType(source, R.id.cvDelete, "field 'cvDelete'", CardView.class);
+    target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tvSubject, "field 'tvSubject'", TextView.class);
+    target.tvClass = Utils.findRequiredViewAsType(source, R.id.tvClass, "field 'tvClass'", TextView.class);
+    target.rvAttachment = Utils.findRequiredViewAsType(source, R.id.rvAttachment, "field 'rvAttachment'", RecyclerView.class);
+    target.chkClassWork = Utils.findRequiredViewAsType(source, R.id.chkClassWork, "field 'chkClassWork'", CheckBox.class);
+    target.chkHomework = Utils.findRequiredViewAsType(source, R.id.chkHomework, "field 'chkHomework'", CheckBox.class);
+    target.cvCheck = Utils.findRequiredViewAsType(source, R.id.cvCheck, "field 'cvCheck'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.btn_Check, "field 'btn_Check' and method 'checkHomeWork'");
+    target.btn_Check = Utils.castView(view, R.id.btn_Check, "field 'btn_Check'", Button.class);
     btnCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,9 +102,9 @@ public class CreateHomeWork_ViewBinding implements Unbinder {
         target.checkHomeWork();
       }
     });
-    target.cvView = Utils.findRequiredViewAsType(source, R.id_2.cvView, "field 'cvView'", CardView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_View, "field 'btn_View' and method 'ViewHomeWorkStatus'");
-    target.btn_View = Utils.castView(view, R.id_2.btn_View, "field 'btn_View'", Button.class);
+    target.cvView = Utils.findRequiredViewAsType(source, R.id.cvView, "field 'cvView'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.btn_View, "field 'btn_View' and method 'ViewHomeWorkStatus'");
+    target.btn_View = Utils.castView(view, R.id.btn_View, "field 'btn_View'", Button.class);
     btnViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -186,7 +186,7 @@ public class HomeworkQueueFragment extends BaseFragment {
                                                 for (int k = 0; k < employeeListArrayList.size(); k++) {
                                                     // If several entries match, the last match sets the
                                                     // index and id.
-                                                    if (Long.parseLong(Common_Methods.getLoginUser(BaseFragment.mActivity).getUserSourceId()) == employeeListArrayList.get(k).sourceId) {
+                                                    if (Long.parseLong(Common_Methods.getLoginUser(mActivity).getUserSourceId()) == employeeListArrayList.get(k).sourceId) {
                                                         selectedIndexForEmployee = k;
                                                         selectedEmployeeId = employeeListArrayList.get(k).sourceId;
                                                     }
