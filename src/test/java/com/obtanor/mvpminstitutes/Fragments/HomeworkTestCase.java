@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -32,8 +35,20 @@ public abstract class HomeworkTestCase extends AppTestCase {
     protected static final String STAFF = "95";
     protected static final String STUDENT = "1";
 
-    /** Signs in user 101 of the given source type, allowed to execute the given tasks. */
-    protected void signIn(String userSourceTypeId, long... executableTasks) {
+    /**
+     * Launches the app with nobody signed in, so that the splash settles on registration and stays
+     * there; then signs in user 101 of the given source type, allowed to execute the given tasks,
+     * and opens the screen.
+     */
+    protected void open(Fragment screen, String userSourceTypeId, long... executableTasks) {
+        launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        signIn(userSourceTypeId, executableTasks);
+        push(new Fragment());
+        push(screen);
+    }
+
+    private void signIn(String userSourceTypeId, long... executableTasks) {
         Login_Response_Table user = new Login_Response_Table();
         user.setUserId("101");
         user.setOrgId("1");

@@ -1,7 +1,6 @@
 package com.obtanor.mvpminstitutes.Fragments.homework;
 
 import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -38,10 +37,7 @@ public class CreateHomeWorkTest extends HomeworkTestCase {
 
     private void openLecture(int position) throws Exception {
         answer("/api/homework/employeelist", LECTURES);
-        signIn(STAFF);
-        launch();
-        push(new Fragment());
-        push(new CreateClassworkMainFragment());
+        open(new CreateClassworkMainFragment(), STAFF);
         waitForText("V - A");
         tapRow(R.id.rvLectures, position);
         waitForScreen(CreateHomeWork.class);
@@ -142,10 +138,7 @@ public class CreateHomeWorkTest extends HomeworkTestCase {
     @Test
     public void withoutQueuePermissionOnlyTheDaysLecturesShowOrNone() throws Exception {
         answer("/api/homework/employeelist", "{\"statusCode\":1,\"EmpHomeworkList\":[]}");
-        signIn(STAFF);
-        launch();
-        push(new Fragment());
-        push(new CreateClassworkMainFragment());
+        open(new CreateClassworkMainFragment(), STAFF);
         waitForText("No lectures on this day");
         assertEquals(View.GONE, view(R.id.llTopLayout).getVisibility());
 

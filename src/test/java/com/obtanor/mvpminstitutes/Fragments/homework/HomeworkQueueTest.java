@@ -1,7 +1,6 @@
 package com.obtanor.mvpminstitutes.Fragments.homework;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -35,10 +34,7 @@ public class HomeworkQueueTest extends HomeworkTestCase {
         answer("/api/circular/employeelist", "{\"statusCode\":1,\"employeeLists\":[{\"sourceId\":201,\"sourceTitle\":\"Anita Rao\"},"
                 + "{\"sourceId\":202,\"sourceTitle\":\"Vikram Shah\"}]}");
         answer("/api/homework/employeelist", "{\"statusCode\":1,\"EmpHomeworkList\":[]}");
-        signIn(STAFF, 30662);
-        launch();
-        push(new Fragment());
-        push(new CreateClassworkMainFragment());
+        open(new CreateClassworkMainFragment(), STAFF, 30662);
         assertEquals(View.VISIBLE, view(R.id.llTopLayout).getVisibility());
         tap(R.id.btnHomeworkQueue);
         final HomeworkQueueFragment queue = (HomeworkQueueFragment) current().getChildFragmentManager().findFragmentById(R.id.frameLayout);
