@@ -50,6 +50,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        instance = this;
         rl_main = findViewById(R.id.rl_main);
         rl_title = findViewById(R.id.rl_title);
         tv_title = findViewById(R.id.tv_title);
@@ -195,5 +196,12 @@ public class MainActivity extends AppCompatActivity {
 
     public void setBatchNameToDrawer(String batchName) {
         tv_drawer_batch.setText(batchName);
+    }
+
+    private static MainActivity instance;
+
+    /** The activity last created, for adapters that open screens without a fragment at hand. */
+    public static MainActivity getInstance() {
+        return instance;
     }
 }

@@ -24,9 +24,9 @@ public class StaffEISDashboard$StaffAttendanceGroupWiseAdapter$ViewHolder_ViewBi
 
     // findRequiredViewAsType throws if the id is missing from the row layout or the view has
     // another type.
-    target.llHeader = Utils.findRequiredViewAsType(source, R.id_2.llHeader, "field 'llHeader'", LinearLayout.class);
-    target.txtOrgGroupName = Utils.findRequiredViewAsType(source, R.id_2.txtOrgGroupName, "field 'txtOrgGroupName'", AppCompatTextView.class);
-    target.txtDepartment = Utils.findRequiredViewAsType(source, R.id_2.txtDepartment, "field 'txtDepartment'", AppCompatTextView.class);
+    target.llHeader = Utils.findRequiredViewAsType(source, R.id.llHeader, "field 'llHeader'", LinearLayout.class);
+    target.txtOrgGroupName = Utils.findRequiredViewAsType(source, R.id.txtOrgGroupName, "field 'txtOrgGroupName'", AppCompatTextView.class);
+    target.txtDepartment = Utils.findRequiredViewAsType(source, R.id.txtDepartment, "field 'txtDepartment'", AppCompatTextView.class);
   }
 
   @Override

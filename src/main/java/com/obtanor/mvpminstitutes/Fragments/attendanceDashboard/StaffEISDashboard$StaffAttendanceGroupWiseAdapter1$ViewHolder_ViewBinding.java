@@ -25,16 +25,16 @@ public class StaffEISDashboard$StaffAttendanceGroupWiseAdapter1$ViewHolder_ViewB
 
     // Each lookup throws if its id is absent or the view is not the expected class, so one missing
     // id fails the whole bind.
-    target.llHeader = Utils.findRequiredViewAsType(source, R.id_2.llHeader, "field 'llHeader'", LinearLayout.class);
-    target.txtTotalStudent = Utils.findRequiredViewAsType(source, R.id_2.txtTotalStudent, "field 'txtTotalStudent'", AppCompatTextView.class);
-    target.txtPendingAmount = Utils.findRequiredViewAsType(source, R.id_2.txtPendingAmount, "field 'txtPendingAmount'", AppCompatTextView.class);
-    target.txtPresentStudent = Utils.findRequiredViewAsType(source, R.id_2.txtPresentStudent, "field 'txtPresentStudent'", AppCompatTextView.class);
-    target.txtAbsentStudent = Utils.findRequiredViewAsType(source, R.id_2.txtAbsentStudent, "field 'txtAbsentStudent'", AppCompatTextView.class);
-    target.txtHundAtten = Utils.findRequiredViewAsType(source, R.id_2.txtHundAtten, "field 'txtHundAtten'", AppCompatTextView.class);
-    target.txtabgraterten = Utils.findRequiredViewAsType(source, R.id_2.txtabgraterten, "field 'txtabgraterten'", AppCompatTextView.class);
-    target.txtLeave = Utils.findRequiredViewAsType(source, R.id_2.txtLeave, "field 'txtLeave'", AppCompatTextView.class);
-    target.txtabthree = Utils.findRequiredViewAsType(source, R.id_2.txtabthree, "field 'txtabthree'", AppCompatTextView.class);
-    target.txtleavethree = Utils.findRequiredViewAsType(source, R.id_2.txtleavethree, "field 'txtleavethree'", AppCompatTextView.class);
+    target.llHeader = Utils.findRequiredViewAsType(source, R.id.llHeader, "field 'llHeader'", LinearLayout.class);
+    target.txtTotalStudent = Utils.findRequiredViewAsType(source, R.id.txtTotalStudent, "field 'txtTotalStudent'", AppCompatTextView.class);
+    target.txtPendingAmount = Utils.findRequiredViewAsType(source, R.id.txtPendingAmount, "field 'txtPendingAmount'", AppCompatTextView.class);
+    target.txtPresentStudent = Utils.findRequiredViewAsType(source, R.id.txtPresentStudent, "field 'txtPresentStudent'", AppCompatTextView.class);
+    target.txtAbsentStudent = Utils.findRequiredViewAsType(source, R.id.txtAbsentStudent, "field 'txtAbsentStudent'", AppCompatTextView.class);
+    target.txtHundAtten = Utils.findRequiredViewAsType(source, R.id.txtHundAtten, "field 'txtHundAtten'", AppCompatTextView.class);
+    target.txtabgraterten = Utils.findRequiredViewAsType(source, R.id.txtabgraterten, "field 'txtabgraterten'", AppCompatTextView.class);
+    target.txtLeave = Utils.findRequiredViewAsType(source, R.id.txtLeave, "field 'txtLeave'", AppCompatTextView.class);
+    target.txtabthree = Utils.findRequiredViewAsType(source, R.id.txtabthree, "field 'txtabthree'", AppCompatTextView.class);
+    target.txtleavethree = Utils.findRequiredViewAsType(source, R.id.txtleavethree, "field 'txtleavethree'", AppCompatTextView.class);
   }
 
   @Override

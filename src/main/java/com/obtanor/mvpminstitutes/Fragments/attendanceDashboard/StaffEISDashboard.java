@@ -56,26 +56,26 @@ public class StaffEISDashboard extends BaseFragment {
      * reports a selection.
      */
     String selectedId = "0";
-    @BindView(R.id_2.llMainStaffAttendance)
+    @BindView(R.id.llMainStaffAttendance)
     LinearLayout llMainStaffAttendance;
-    @BindView(R.id_2.spnnr_attndnce_list_grp)
+    @BindView(R.id.spnnr_attndnce_list_grp)
     Spinner spnnr;
     ArrayAdapter<String> spnnerAdptr;
-    @BindView(R.id_2.rvScrollableStaff)
+    @BindView(R.id.rvScrollableStaff)
     RecyclerView rvScrollableStaff;
-    @BindView(R.id_2.rvNonScrollableStaff)
+    @BindView(R.id.rvNonScrollableStaff)
     RecyclerView rvNonScrollableStaff;
-    @BindView(R.id_2.llStaffAttendancboard)
+    @BindView(R.id.llStaffAttendancboard)
     LinearLayout llStaffAttendancboard;
-    @BindView(R.id_2.ivRefresh)
+    @BindView(R.id.ivRefresh)
     LinearLayout ivRefresh;
-    @BindView(R.id_2.pdStaffAtten)
+    @BindView(R.id.pdStaffAtten)
     ProgressBar pdStaffAtten;
-    @BindView(R.id_2.staffDateLayout)
+    @BindView(R.id.staffDateLayout)
     LinearLayout staffDateLayout;
-    @BindView(R.id_2.txtstaffDate)
+    @BindView(R.id.txtstaffDate)
     AppCompatTextView txtstaffDate;
-    @BindView(R.id_2.txtLastUpdatedDate)
+    @BindView(R.id.txtLastUpdatedDate)
     AppCompatTextView txtLastUpdatedDate;
     /**
      * spnnerList and idList are parallel. Spinner position i maps to idList.get(i), so both are
@@ -86,14 +86,14 @@ public class StaffEISDashboard extends BaseFragment {
     SharedPreferences pref;
     SharedPreferences.Editor preferences;
     private long userId;
-    @BindView(R.id_2.nestedsvStaffAttendance)
+    @BindView(R.id.nestedsvStaffAttendance)
     NestedScrollView nestedsvStaffAttendance;
     private boolean isFromSpinner = false;
     private StaffAttendanceGroupWiseAdapter staffAttendanceGroupWiseAdapter;
     private StaffAttendanceGroupWiseAdapter1 staffAttendanceGroupWiseAdapter1;
     private RecyclerView.LayoutManager layoutManagerforStaff;
     private RecyclerView.LayoutManager layoutManagerforStaff1;
-    @BindView(R.id_2.no_data_found_staff)
+    @BindView(R.id.no_data_found_staff)
     AppCompatTextView no_data_found_staff;
     private Login_Response_Table userBean;
     private String fromDate = "";
@@ -197,9 +197,9 @@ public class StaffEISDashboard extends BaseFragment {
                         // The board stays hidden until a response for the new date makes it
                         // visible again.
                         llStaffAttendancboard.setVisibility(View.GONE);
+                        isRefreshTrue = true;
                         if (VidyalayaApplication.isDynamicUrl) {
                             staffArrayListDynamic.clear();
-                            isRefreshTrue = true;
                             // One request per mapped org group. Passing m and the list size lets
                             // the callback tell whether it belongs to the last group.
                             for (int m = 0; m < VidyalayaApplication.orgGroupMappingGetLists.size(); m++) {
@@ -673,11 +673,11 @@ public class StaffEISDashboard extends BaseFragment {
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.id_2.txtOrgGroupName)
+            @BindView(R.id.txtOrgGroupName)
             AppCompatTextView txtOrgGroupName;
-            @BindView(R.id_2.txtDepartment)
+            @BindView(R.id.txtDepartment)
             AppCompatTextView txtDepartment;
-            @BindView(R.id_2.llHeader)
+            @BindView(R.id.llHeader)
             LinearLayout llHeader;
 
             public ViewHolder(View itemView) {
@@ -910,25 +910,25 @@ public class StaffEISDashboard extends BaseFragment {
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.id_2.txtTotalStudent)
+            @BindView(R.id.txtTotalStudent)
             AppCompatTextView txtTotalStudent;
-            @BindView(R.id_2.txtPendingAmount)
+            @BindView(R.id.txtPendingAmount)
             AppCompatTextView txtPendingAmount;
-            @BindView(R.id_2.txtPresentStudent)
+            @BindView(R.id.txtPresentStudent)
             AppCompatTextView txtPresentStudent;
-            @BindView(R.id_2.txtAbsentStudent)
+            @BindView(R.id.txtAbsentStudent)
             AppCompatTextView txtAbsentStudent;
-            @BindView(R.id_2.txtHundAtten)
+            @BindView(R.id.txtHundAtten)
             AppCompatTextView txtHundAtten;
-            @BindView(R.id_2.txtabgraterten)
+            @BindView(R.id.txtabgraterten)
             AppCompatTextView txtabgraterten;
-            @BindView(R.id_2.txtLeave)
+            @BindView(R.id.txtLeave)
             AppCompatTextView txtLeave;
-            @BindView(R.id_2.txtabthree)
+            @BindView(R.id.txtabthree)
             AppCompatTextView txtabthree;
-            @BindView(R.id_2.txtleavethree)
+            @BindView(R.id.txtleavethree)
             AppCompatTextView txtleavethree;
-            @BindView(R.id_2.llHeader)
+            @BindView(R.id.llHeader)
             LinearLayout llHeader;
 
             public ViewHolder(View itemView) {

@@ -1,0 +1,80 @@
+package com.obtanor.mvpminstitutes.Fragments.attendanceDashboard;
+
+import android.os.Bundle;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
+import com.obtanor.mvpminstitutes.R;
+
+/**
+ * The EIS hub: one button per dashboard. Students, staff, tasks and results open their
+ * dashboards here; the admission and fee dashboards are joined with their own screens.
+ */
+public class EISMainDashboard extends BaseFragment {
+
+    @BindView(R.id.btnFees)
+    AppCompatTextView btnFees;
+    @BindView(R.id.btnFeesReceipt)
+    AppCompatTextView btnFeesReceipt;
+    @BindView(R.id.btnAdmissionForm)
+    AppCompatTextView btnAdmissionForm;
+    @BindView(R.id.btnAdmissionInquiry)
+    AppCompatTextView btnAdmissionInquiry;
+    @BindView(R.id.btnStaff)
+    AppCompatTextView btnStaff;
+    @BindView(R.id.btnStudent)
+    AppCompatTextView btnStudent;
+    @BindView(R.id.btnResult)
+    AppCompatTextView btnResult;
+    @BindView(R.id.btnTask)
+    AppCompatTextView btnTask;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_eis_main_dashboard, container, false);
+        ButterKnife.bind(this, view);
+        mActivity.setTitle(getString(R.string.eis_dashboard), 2);
+        mActivity.hideTitleBar(false);
+        mActivity.drawerdisable(true);
+
+        btnStudent.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mActivity.pushFragmentDontIgnoreCurrent(new StudentEISDashboard(), 3);
+            }
+        });
+        btnStaff.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mActivity.pushFragmentDontIgnoreCurrent(new StaffEISDashboard(), 3);
+            }
+        });
+        btnTask.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mActivity.pushFragmentDontIgnoreCurrent(new TaskEISDashboard(), 3);
+            }
+        });
+        btnResult.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mActivity.pushFragmentDontIgnoreCurrent(new ResultEISDashboard(), 3);
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        mActivity.hideTitleBar(false);
+        mActivity.drawerdisable(true);
+        mActivity.setTitle(getString(R.string.eis_dashboard), 2);
+    }
+}
