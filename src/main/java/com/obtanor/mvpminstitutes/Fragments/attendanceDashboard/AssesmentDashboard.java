@@ -96,6 +96,7 @@ public class AssesmentDashboard extends BaseFragment {
     @BindView(R.id.txtLastUpdatedDate)
     AppCompatTextView txtLastUpdatedDate;
     private String lastDate, currentDate, strLastUpdatedTime = "";
+    private boolean firstTermFetched = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -137,11 +138,12 @@ public class AssesmentDashboard extends BaseFragment {
         spnResultTerms.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int itmPstn, long id) {
-                // Position 0 does not fetch here, because getExamType already fetches for the
-                // first term right after it sets the adapter.
-                if (itmPstn > 0) {
+                // The first report after a new term list is position 0, which getExamType already
+                // fetches right after it sets the adapter.
+                if (itmPstn > 0 || !firstTermFetched) {
                     getStudentResult();
                 }
+                firstTermFetched = false;
             }
 
             @Override
@@ -272,6 +274,7 @@ public class AssesmentDashboard extends BaseFragment {
 
                                     examTypeAdapter = new ExamTypeAdapter(getActivity(), android.R.layout.simple_spinner_item, _examTypeResponse.examTypeLists);
                                     spnResultTerms.setAdapter(examTypeAdapter);
+                                    firstTermFetched = true;
 
                                     // The merged list is emptied before a new round of per-host
                                     // requests, so results from an earlier batch or term are not

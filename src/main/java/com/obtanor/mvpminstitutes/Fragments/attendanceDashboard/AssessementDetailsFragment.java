@@ -38,6 +38,7 @@ public class AssessementDetailsFragment extends BaseFragment {
     RecyclerView rvScrollable;
     @BindView(R.id.no_data_found)
     AppCompatTextView no_data_found;
+
     String selectedId = "";
     String classId = "";
     String divisionId = "";

@@ -39,6 +39,7 @@ public class AttendaceListOrgWiseFragment extends BaseFragment {
     RecyclerView rvScrollable;
     @BindView(R.id.no_data_found)
     AppCompatTextView no_data_found;
+
     String selectedId = "";
     StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise takeStudentAttendaceDashboardOrgGroupWise;
     String date = "";

@@ -41,6 +41,7 @@ public class LessThenSeventyOtherListFragment extends BaseFragment {
     RecyclerView rvScrollable;
     @BindView(R.id.no_data_found)
     AppCompatTextView no_data_found;
+
     String selectedId = "";
     StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise takeStudentAttendaceDashboardOrgGroupWise;
     String fromWhere = "";

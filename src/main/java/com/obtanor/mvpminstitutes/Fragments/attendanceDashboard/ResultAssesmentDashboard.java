@@ -364,6 +364,7 @@ public class ResultAssesmentDashboard extends BaseFragment {
     /** Loads the teachers of the picked organisation into the teacher spinner. */
     private void getEmployeeList() {
         employeeList.clear();
+        selectedEmployeeId = 0;
         if (ConnectionUtil.isInternetAvailable(mActivity)) {
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getEmployeeList(Long.parseLong(userBean.getOrgGroupId()), Long.parseLong(userBean.getOrgId()), 0, "API_PASSWORD_PLACEHOLDER", userId, new Callback<GetEmployeeListResponse>() {
                 @Override
@@ -375,19 +376,22 @@ public class ResultAssesmentDashboard extends BaseFragment {
                             employeeNames.add(employee.sourceTitle);
                         }
                     }
-                    if (employeeList.isEmpty()) {
-                        llTeacherDashboard.setVisibility(View.GONE);
-                        no_data_found_teacherWise.setVisibility(View.VISIBLE);
-                    }
                     ArrayAdapter<String> employeeAdapter = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, employeeNames);
                     employeeAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
                     spnEmployee.setAdapter(employeeAdapter);
+                    // The spinner reports picks only while the teacher tab shows it, so the first
+                    // teacher is taken here.
+                    if (employeeList.isEmpty()) {
+                        llTeacherDashboard.setVisibility(View.GONE);
+                        no_data_found_teacherWise.setVisibility(View.VISIBLE);
+                    } else {
+                        pickEmployee(0);
+                    }
                     spnEmployee.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            selectedEmployeeId = employeeList.get(position).sourceId;
-                            if (!examTypeLists.isEmpty()) {
-                                getAssessment(TEACHER_WISE, String.valueOf(selectedEmployeeId), pdTeacherWise, llTeacherDashboard, no_data_found_teacherWise);
+                            if (employeeList.get(position).sourceId != selectedEmployeeId) {
+                                pickEmployee(position);
                             }
                         }
 
@@ -408,12 +412,21 @@ public class ResultAssesmentDashboard extends BaseFragment {
         }
     }
 
+    /** Shows the teacher list of the employee at the position, once the terms are known. */
+    private void pickEmployee(int position) {
+        selectedEmployeeId = employeeList.get(position).sourceId;
+        if (!examTypeLists.isEmpty()) {
+            getAssessment(TEACHER_WISE, String.valueOf(selectedEmployeeId), pdTeacherWise, llTeacherDashboard, no_data_found_teacherWise);
+        }
+    }
+
     /** Loads every section for the picked batch, term and organisation. */
     private void getResultSummary() {
         getAssessment(CLASS_WISE, "0", pdClassWise, llClassDashboard, no_data_found_ClassWise);
         getAssessment(SUBJECT_WISE, "0", pdSubjectWise, llSubjectDashboard, no_data_found_SubjectWise);
         getAssessment(DIVISION_WISE, "0", pdDivisionWise, llDivisionDashboard, no_data_found_DivisionWise);
-        if (!employeeList.isEmpty()) {
+        // Until a teacher is picked, the teacher spinner loads this section itself.
+        if (selectedEmployeeId != 0) {
             getAssessment(TEACHER_WISE, String.valueOf(selectedEmployeeId), pdTeacherWise, llTeacherDashboard, no_data_found_teacherWise);
         }
     }

@@ -40,6 +40,7 @@ public class StaffAttendaceListDepartmentWiseFragment extends BaseFragment {
     RecyclerView rvScrollable;
     @BindView(R.id.no_data_found)
     AppCompatTextView no_data_found;
+
     String selectedId = "";
     StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStaffAttendaceDashboardDetailsOut;
     String fromWhere = "";

@@ -39,6 +39,7 @@ public class StaffAttendaceListOrgWiseFragment extends BaseFragment {
     RecyclerView rvScrollable;
     @BindView(R.id.no_data_found)
     AppCompatTextView no_data_found;
+
     String selectedId = "";
     StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStaffAttendaceDashboardDetailsOut;
     String date = "";

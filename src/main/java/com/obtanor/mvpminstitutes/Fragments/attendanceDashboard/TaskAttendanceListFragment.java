@@ -39,6 +39,7 @@ public class TaskAttendanceListFragment extends BaseFragment {
     RecyclerView rvScrollable;
     @BindView(R.id.no_data_found)
     AppCompatTextView no_data_found;
+
     String selectedId = "";
     String orgGroupId = "";
     String type = "";
