@@ -1,25 +1,9 @@
 package com.obtanor.mvpminstitutes.Fragments.attendanceDashboard;
 
-import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
 import com.obtanor.mvpminstitutes.R;
 import com.obtanor.mvpminstitutes.Utils.Common_Methods;
-import com.obtanor.mvpminstitutes.Utils.ConnectionUtil;
 import com.obtanor.mvpminstitutes.api.WebApiClient;
 import com.obtanor.mvpminstitutes.response.StudentAttendaceDashboardResponse;
-
-import java.util.List;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -29,16 +13,7 @@ import retrofit.client.Response;
  * Student attendance of the tapped organisation group, a row per organisation, on the date the
  * dashboard shows. setArgument runs before the view is created.
  */
-public class AttendaceListOrgWiseFragment extends BaseFragment {
-
-    @BindView(R.id.txtListHeader)
-    AppCompatTextView txtListHeader;
-    @BindView(R.id.llAttendancboard)
-    LinearLayout llAttendancboard;
-    @BindView(R.id.rvScrollable)
-    RecyclerView rvScrollable;
-    @BindView(R.id.no_data_found)
-    AppCompatTextView no_data_found;
+public class AttendaceListOrgWiseFragment extends EISListFragment<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise> {
 
     String selectedId = "";
     StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise takeStudentAttendaceDashboardOrgGroupWise;
@@ -54,105 +29,36 @@ public class AttendaceListOrgWiseFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_eis_list, container, false);
-        ButterKnife.bind(this, view);
-        mActivity.setTitle(getString(R.string.eis_student_attendance), 2);
-        mActivity.hideTitleBar(false);
-        mActivity.drawerdisable(true);
-        txtListHeader.setText(getString(R.string.eis_list_header, takeStudentAttendaceDashboardOrgGroupWise.OrgGroupTitle, date));
-        rvScrollable.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        getOrgWiseAttendance();
-        return view;
+    int title() {
+        return R.string.eis_student_attendance;
     }
 
     @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        mActivity.hideTitleBar(false);
-        mActivity.drawerdisable(true);
-        mActivity.setTitle(getString(R.string.eis_student_attendance), 2);
+    String header() {
+        return getString(R.string.eis_list_header, takeStudentAttendaceDashboardOrgGroupWise.OrgGroupTitle, date);
     }
 
-    /** Fetches the rows; an empty answer, another status or a failure shows the no-data text. */
-    void getOrgWiseAttendance() {
-        try {
-            if (ConnectionUtil.isInternetAvailable(mActivity)) {
-                methods.isProgressShow(mActivity);
-                WebApiClient.getInstanceForDashboard(mActivity, hostUrl).getWebApi_gson_With_Header().getstudentattendacedashboard(
-                        selectedId, "0", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "API_PASSWORD_PLACEHOLDER", "1",
-                        methods.convertDateFormat(date), Common_Methods.getLoginUser(mActivity).getUserId(), "0", "0", "0", new Callback<StudentAttendaceDashboardResponse>() {
-                            @Override
-                            public void success(StudentAttendaceDashboardResponse studentAttendaceDashboardResponse, Response response) {
-                                methods.isProgressHide();
-                                if (studentAttendaceDashboardResponse.statusCode == 1 && studentAttendaceDashboardResponse.takeStudentAttendaceDashboardOrgGroupWises.size() > 0) {
-                                    llAttendancboard.setVisibility(View.VISIBLE);
-                                    no_data_found.setVisibility(View.GONE);
-                                    rvScrollable.setAdapter(new OrgWiseAdapter(studentAttendaceDashboardResponse.takeStudentAttendaceDashboardOrgGroupWises));
-                                } else {
-                                    llAttendancboard.setVisibility(View.GONE);
-                                    no_data_found.setVisibility(View.VISIBLE);
-                                }
-                            }
+    @Override
+    void getList() {
+        WebApiClient.getInstanceForDashboard(mActivity, hostUrl).getWebApi_gson_With_Header().getstudentattendacedashboard(
+                selectedId, "0", takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, "0", "API_PASSWORD_PLACEHOLDER", "1",
+                methods.convertDateFormat(date), Common_Methods.getLoginUser(mActivity).getUserId(), "0", "0", "0", new Callback<StudentAttendaceDashboardResponse>() {
+                    @Override
+                    public void success(StudentAttendaceDashboardResponse studentAttendaceDashboardResponse, Response response) {
+                        showRows(studentAttendaceDashboardResponse.statusCode, studentAttendaceDashboardResponse.takeStudentAttendaceDashboardOrgGroupWises);
+                    }
 
-                            @Override
-                            public void failure(RetrofitError error) {
-                                mActivity.errorType(error);
-                                methods.isProgressHide();
-                                llAttendancboard.setVisibility(View.GONE);
-                                no_data_found.setVisibility(View.VISIBLE);
-                            }
-                        });
-            } else {
-                methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            methods.isProgressHide();
-            llAttendancboard.setVisibility(View.GONE);
-            no_data_found.setVisibility(View.VISIBLE);
-        }
+                    @Override
+                    public void failure(RetrofitError error) {
+                        showFailure(error);
+                    }
+                });
     }
 
-    /** One organisation a row: its name, present and absent students, and the total. */
-    class OrgWiseAdapter extends RecyclerView.Adapter<OrgWiseAdapter.ViewHolder> {
-
-        List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise> orgWiseList;
-
-        public OrgWiseAdapter(List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise> orgWiseList) {
-            this.orgWiseList = orgWiseList;
-        }
-
-        @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_eis_list, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(ViewHolder holder, int position) {
-            StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise org = orgWiseList.get(position);
-            holder.txtName.setText(org.OrgTitle);
-            holder.txtDetail.setText(getString(R.string.eis_present_absent, org.PresentStudent, org.AbsentStudent));
-            holder.txtValue.setText(org.Total);
-        }
-
-        @Override
-        public int getItemCount() {
-            return orgWiseList.size();
-        }
-
-        class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.id.txtName)
-            AppCompatTextView txtName;
-            @BindView(R.id.txtDetail)
-            AppCompatTextView txtDetail;
-            @BindView(R.id.txtValue)
-            AppCompatTextView txtValue;
-
-            public ViewHolder(View itemView) {
-                super(itemView);
-                ButterKnife.bind(this, itemView);
-            }
-        }
+    @Override
+    void bindRow(StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise org, ViewHolder holder) {
+        holder.txtName.setText(org.OrgTitle);
+        holder.txtDetail.setText(getString(R.string.eis_present_absent, org.PresentStudent, org.AbsentStudent));
+        holder.txtValue.setText(org.Total);
     }
 }

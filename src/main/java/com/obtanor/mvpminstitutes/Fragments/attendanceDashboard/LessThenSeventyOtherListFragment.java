@@ -1,26 +1,10 @@
 package com.obtanor.mvpminstitutes.Fragments.attendanceDashboard;
 
-import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
 import com.obtanor.mvpminstitutes.R;
 import com.obtanor.mvpminstitutes.Utils.Common_Methods;
-import com.obtanor.mvpminstitutes.Utils.ConnectionUtil;
 import com.obtanor.mvpminstitutes.api.WebApiClient;
 import com.obtanor.mvpminstitutes.response.StudentAttendaceDashboardResponse;
 import com.obtanor.mvpminstitutes.response.StudentAttendanceListResponse;
-
-import java.util.List;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -31,16 +15,7 @@ import retrofit.client.Response;
  * percent, full attendance, leave requests and frequent absence, for the tapped organisation group
  * and date. setArgument runs before the view is created.
  */
-public class LessThenSeventyOtherListFragment extends BaseFragment {
-
-    @BindView(R.id.txtListHeader)
-    AppCompatTextView txtListHeader;
-    @BindView(R.id.llAttendancboard)
-    LinearLayout llAttendancboard;
-    @BindView(R.id.rvScrollable)
-    RecyclerView rvScrollable;
-    @BindView(R.id.no_data_found)
-    AppCompatTextView no_data_found;
+public class LessThenSeventyOtherListFragment extends EISListFragment<StudentAttendanceListResponse.StudentAttendanceList> {
 
     String selectedId = "";
     StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise takeStudentAttendaceDashboardOrgGroupWise;
@@ -63,105 +38,36 @@ public class LessThenSeventyOtherListFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_eis_list, container, false);
-        ButterKnife.bind(this, view);
-        mActivity.setTitle(getString(R.string.eis_students_list), 2);
-        mActivity.hideTitleBar(false);
-        mActivity.drawerdisable(true);
-        txtListHeader.setText(getString(R.string.eis_list_header, takeStudentAttendaceDashboardOrgGroupWise.OrgGroupTitle, date));
-        rvScrollable.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        getStudentList();
-        return view;
+    int title() {
+        return R.string.eis_students_list;
     }
 
     @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        mActivity.hideTitleBar(false);
-        mActivity.drawerdisable(true);
-        mActivity.setTitle(getString(R.string.eis_students_list), 2);
+    String header() {
+        return getString(R.string.eis_list_header, takeStudentAttendaceDashboardOrgGroupWise.OrgGroupTitle, date);
     }
 
-    /** Fetches the rows; an empty answer, another status or a failure shows the no-data text. */
-    void getStudentList() {
-        try {
-            if (ConnectionUtil.isInternetAvailable(mActivity)) {
-                methods.isProgressShow(mActivity);
-                WebApiClient.getInstanceForDashboard(mActivity, hostUrl).getWebApi_gson_With_Header().getStudentAttendanceOtherList(
-                        selectedId, takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, takeStudentAttendaceDashboardOrgGroupWise.OrgId,
-                        fromWhere, type, date, Common_Methods.getLoginUser(mActivity).getUserId(), new Callback<StudentAttendanceListResponse>() {
-                            @Override
-                            public void success(StudentAttendanceListResponse studentAttendanceListResponse, Response response) {
-                                methods.isProgressHide();
-                                if (studentAttendanceListResponse.statusCode == 1 && studentAttendanceListResponse.studentAttendanceLists.size() > 0) {
-                                    llAttendancboard.setVisibility(View.VISIBLE);
-                                    no_data_found.setVisibility(View.GONE);
-                                    rvScrollable.setAdapter(new StudentListAdapter(studentAttendanceListResponse.studentAttendanceLists));
-                                } else {
-                                    llAttendancboard.setVisibility(View.GONE);
-                                    no_data_found.setVisibility(View.VISIBLE);
-                                }
-                            }
+    @Override
+    void getList() {
+        WebApiClient.getInstanceForDashboard(mActivity, hostUrl).getWebApi_gson_With_Header().getStudentAttendanceOtherList(
+                selectedId, takeStudentAttendaceDashboardOrgGroupWise.OrgGroupId, takeStudentAttendaceDashboardOrgGroupWise.OrgId,
+                fromWhere, type, date, Common_Methods.getLoginUser(mActivity).getUserId(), new Callback<StudentAttendanceListResponse>() {
+                    @Override
+                    public void success(StudentAttendanceListResponse studentAttendanceListResponse, Response response) {
+                        showRows(studentAttendanceListResponse.statusCode, studentAttendanceListResponse.studentAttendanceLists);
+                    }
 
-                            @Override
-                            public void failure(RetrofitError error) {
-                                mActivity.errorType(error);
-                                methods.isProgressHide();
-                                llAttendancboard.setVisibility(View.GONE);
-                                no_data_found.setVisibility(View.VISIBLE);
-                            }
-                        });
-            } else {
-                methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            methods.isProgressHide();
-            llAttendancboard.setVisibility(View.GONE);
-            no_data_found.setVisibility(View.VISIBLE);
-        }
+                    @Override
+                    public void failure(RetrofitError error) {
+                        showFailure(error);
+                    }
+                });
     }
 
-    /** One student a row: name, class and division, and what put the student in the list. */
-    class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.ViewHolder> {
-
-        List<StudentAttendanceListResponse.StudentAttendanceList> studentAttendanceLists;
-
-        public StudentListAdapter(List<StudentAttendanceListResponse.StudentAttendanceList> studentAttendanceLists) {
-            this.studentAttendanceLists = studentAttendanceLists;
-        }
-
-        @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_eis_list, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(ViewHolder holder, int position) {
-            StudentAttendanceListResponse.StudentAttendanceList student = studentAttendanceLists.get(position);
-            holder.txtName.setText(student.StudentName);
-            holder.txtDetail.setText(getString(R.string.eis_class_division, student.ClassName, student.DivisionName));
-            holder.txtValue.setText(student.Detail);
-        }
-
-        @Override
-        public int getItemCount() {
-            return studentAttendanceLists.size();
-        }
-
-        class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.id.txtName)
-            AppCompatTextView txtName;
-            @BindView(R.id.txtDetail)
-            AppCompatTextView txtDetail;
-            @BindView(R.id.txtValue)
-            AppCompatTextView txtValue;
-
-            public ViewHolder(View itemView) {
-                super(itemView);
-                ButterKnife.bind(this, itemView);
-            }
-        }
+    @Override
+    void bindRow(StudentAttendanceListResponse.StudentAttendanceList student, ViewHolder holder) {
+        holder.txtName.setText(student.StudentName);
+        holder.txtDetail.setText(getString(R.string.eis_class_division, student.ClassName, student.DivisionName));
+        holder.txtValue.setText(student.Detail);
     }
 }

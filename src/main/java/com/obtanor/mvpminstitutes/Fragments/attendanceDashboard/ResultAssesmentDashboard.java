@@ -232,6 +232,13 @@ public class ResultAssesmentDashboard extends BaseFragment {
         llEmp.setVisibility(section == llTeacherWise ? View.VISIBLE : View.GONE);
     }
 
+    /** Shows the texts in the spinner, which then reports its first one as picked. */
+    private void setItems(Spinner spinner, List<String> items) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, items);
+        adapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+    }
+
     /** Loads the batches into the batch spinner; picking one loads its exam terms. */
     private void getCommonOrgGroupList() {
         if (ConnectionUtil.isInternetAvailable(mActivity)) {
@@ -246,9 +253,7 @@ public class ResultAssesmentDashboard extends BaseFragment {
                             idList.add(response.commonOrgGroupBatchList.get(i).Id);
                         }
                         txtLastUpdatedDate.setText(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()));
-                        ArrayAdapter<String> spnnerAdptr = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, spnnerList);
-                        spnnerAdptr.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
-                        spnnr.setAdapter(spnnerAdptr);
+                        setItems(spnnr, spnnerList);
                         spnnr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -288,9 +293,7 @@ public class ResultAssesmentDashboard extends BaseFragment {
                         for (ExamTypeResponse.ExamTypeList examType : examTypeLists) {
                             titles.add(examType.Title);
                         }
-                        ArrayAdapter<String> termAdapter = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, titles);
-                        termAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
-                        spnResultTerms.setAdapter(termAdapter);
+                        setItems(spnResultTerms, titles);
                         llMainResultLayout.setVisibility(View.VISIBLE);
                         no_data_found_result.setVisibility(View.GONE);
                     } else {
@@ -327,9 +330,7 @@ public class ResultAssesmentDashboard extends BaseFragment {
                             ownOrg = i;
                         }
                     }
-                    ArrayAdapter<String> orgAdapter = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, orgNames);
-                    orgAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
-                    spnOrgnization.setAdapter(orgAdapter);
+                    setItems(spnOrgnization, orgNames);
                     spnOrgnization.setSelection(ownOrg);
                     spnOrgnization.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
@@ -376,9 +377,7 @@ public class ResultAssesmentDashboard extends BaseFragment {
                             employeeNames.add(employee.sourceTitle);
                         }
                     }
-                    ArrayAdapter<String> employeeAdapter = new ArrayAdapter<String>(mActivity, R.layout.spinner_item, employeeNames);
-                    employeeAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
-                    spnEmployee.setAdapter(employeeAdapter);
+                    setItems(spnEmployee, employeeNames);
                     // The spinner reports picks only while the teacher tab shows it, so the first
                     // teacher is taken here.
                     if (employeeList.isEmpty()) {
@@ -425,7 +424,7 @@ public class ResultAssesmentDashboard extends BaseFragment {
         getAssessment(CLASS_WISE, "0", pdClassWise, llClassDashboard, no_data_found_ClassWise);
         getAssessment(SUBJECT_WISE, "0", pdSubjectWise, llSubjectDashboard, no_data_found_SubjectWise);
         getAssessment(DIVISION_WISE, "0", pdDivisionWise, llDivisionDashboard, no_data_found_DivisionWise);
-        // Until a teacher is picked, the teacher spinner loads this section itself.
+        // Until the teachers are in, getEmployeeList loads this section itself.
         if (selectedEmployeeId != 0) {
             getAssessment(TEACHER_WISE, String.valueOf(selectedEmployeeId), pdTeacherWise, llTeacherDashboard, no_data_found_teacherWise);
         }

@@ -1,26 +1,10 @@
 package com.obtanor.mvpminstitutes.Fragments.attendanceDashboard;
 
-import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
 import com.obtanor.mvpminstitutes.R;
 import com.obtanor.mvpminstitutes.Utils.Common_Methods;
-import com.obtanor.mvpminstitutes.Utils.ConnectionUtil;
 import com.obtanor.mvpminstitutes.api.WebApiClient;
 import com.obtanor.mvpminstitutes.response.StaffAttendaceDashboardResponse;
 import com.obtanor.mvpminstitutes.response.StaffDepartmentWiseResponse;
-
-import java.util.List;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -30,16 +14,7 @@ import retrofit.client.Response;
  * Staff attendance of the tapped organisation group, a row per department, on the date the
  * dashboard shows. setArgument runs before the view is created.
  */
-public class StaffAttendaceListDepartmentWiseFragment extends BaseFragment {
-
-    @BindView(R.id.txtListHeader)
-    AppCompatTextView txtListHeader;
-    @BindView(R.id.llAttendancboard)
-    LinearLayout llAttendancboard;
-    @BindView(R.id.rvScrollable)
-    RecyclerView rvScrollable;
-    @BindView(R.id.no_data_found)
-    AppCompatTextView no_data_found;
+public class StaffAttendaceListDepartmentWiseFragment extends EISListFragment<StaffDepartmentWiseResponse.DepartmentList> {
 
     String selectedId = "";
     StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut takeStaffAttendaceDashboardDetailsOut;
@@ -57,105 +32,36 @@ public class StaffAttendaceListDepartmentWiseFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_eis_list, container, false);
-        ButterKnife.bind(this, view);
-        mActivity.setTitle(getString(R.string.eis_staff_attendance), 2);
-        mActivity.hideTitleBar(false);
-        mActivity.drawerdisable(true);
-        txtListHeader.setText(getString(R.string.eis_list_header, takeStaffAttendaceDashboardDetailsOut.OrgGroupTitle, date));
-        rvScrollable.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        getDepartmentWiseAttendance();
-        return view;
+    int title() {
+        return R.string.eis_staff_attendance;
     }
 
     @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        mActivity.hideTitleBar(false);
-        mActivity.drawerdisable(true);
-        mActivity.setTitle(getString(R.string.eis_staff_attendance), 2);
+    String header() {
+        return getString(R.string.eis_list_header, takeStaffAttendaceDashboardDetailsOut.OrgGroupTitle, date);
     }
 
-    /** Fetches the rows; an empty answer, another status or a failure shows the no-data text. */
-    void getDepartmentWiseAttendance() {
-        try {
-            if (ConnectionUtil.isInternetAvailable(mActivity)) {
-                methods.isProgressShow(mActivity);
-                WebApiClient.getInstanceForDashboard(mActivity, hostUrl).getWebApi_gson_With_Header().getStaffAttendanceDepartmentWise(
-                        selectedId, takeStaffAttendaceDashboardDetailsOut.OrgGroupId, takeStaffAttendaceDashboardDetailsOut.OrgId,
-                        fromWhere, methods.convertDateFormat(date), Common_Methods.getLoginUser(mActivity).getUserId(), new Callback<StaffDepartmentWiseResponse>() {
-                            @Override
-                            public void success(StaffDepartmentWiseResponse staffDepartmentWiseResponse, Response response) {
-                                methods.isProgressHide();
-                                if (staffDepartmentWiseResponse.statusCode == 1 && staffDepartmentWiseResponse.departmentLists.size() > 0) {
-                                    llAttendancboard.setVisibility(View.VISIBLE);
-                                    no_data_found.setVisibility(View.GONE);
-                                    rvScrollable.setAdapter(new DepartmentAdapter(staffDepartmentWiseResponse.departmentLists));
-                                } else {
-                                    llAttendancboard.setVisibility(View.GONE);
-                                    no_data_found.setVisibility(View.VISIBLE);
-                                }
-                            }
+    @Override
+    void getList() {
+        WebApiClient.getInstanceForDashboard(mActivity, hostUrl).getWebApi_gson_With_Header().getStaffAttendanceDepartmentWise(
+                selectedId, takeStaffAttendaceDashboardDetailsOut.OrgGroupId, takeStaffAttendaceDashboardDetailsOut.OrgId,
+                fromWhere, methods.convertDateFormat(date), Common_Methods.getLoginUser(mActivity).getUserId(), new Callback<StaffDepartmentWiseResponse>() {
+                    @Override
+                    public void success(StaffDepartmentWiseResponse staffDepartmentWiseResponse, Response response) {
+                        showRows(staffDepartmentWiseResponse.statusCode, staffDepartmentWiseResponse.departmentLists);
+                    }
 
-                            @Override
-                            public void failure(RetrofitError error) {
-                                mActivity.errorType(error);
-                                methods.isProgressHide();
-                                llAttendancboard.setVisibility(View.GONE);
-                                no_data_found.setVisibility(View.VISIBLE);
-                            }
-                        });
-            } else {
-                methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            methods.isProgressHide();
-            llAttendancboard.setVisibility(View.GONE);
-            no_data_found.setVisibility(View.VISIBLE);
-        }
+                    @Override
+                    public void failure(RetrofitError error) {
+                        showFailure(error);
+                    }
+                });
     }
 
-    /** One department a row: its name, staff present, absent and on leave, and the total. */
-    class DepartmentAdapter extends RecyclerView.Adapter<DepartmentAdapter.ViewHolder> {
-
-        List<StaffDepartmentWiseResponse.DepartmentList> departmentLists;
-
-        public DepartmentAdapter(List<StaffDepartmentWiseResponse.DepartmentList> departmentLists) {
-            this.departmentLists = departmentLists;
-        }
-
-        @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_eis_list, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(ViewHolder holder, int position) {
-            StaffDepartmentWiseResponse.DepartmentList department = departmentLists.get(position);
-            holder.txtName.setText(department.DepartmentName);
-            holder.txtDetail.setText(getString(R.string.eis_present_absent_leave, department.Present, department.Absent, department.Leave));
-            holder.txtValue.setText(department.Total);
-        }
-
-        @Override
-        public int getItemCount() {
-            return departmentLists.size();
-        }
-
-        class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.id.txtName)
-            AppCompatTextView txtName;
-            @BindView(R.id.txtDetail)
-            AppCompatTextView txtDetail;
-            @BindView(R.id.txtValue)
-            AppCompatTextView txtValue;
-
-            public ViewHolder(View itemView) {
-                super(itemView);
-                ButterKnife.bind(this, itemView);
-            }
-        }
+    @Override
+    void bindRow(StaffDepartmentWiseResponse.DepartmentList department, ViewHolder holder) {
+        holder.txtName.setText(department.DepartmentName);
+        holder.txtDetail.setText(getString(R.string.eis_present_absent_leave, department.Present, department.Absent, department.Leave));
+        holder.txtValue.setText(department.Total);
     }
 }

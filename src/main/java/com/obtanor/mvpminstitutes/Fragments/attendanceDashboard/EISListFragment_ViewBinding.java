@@ -13,14 +13,14 @@ import butterknife.internal.Utils;
 import com.obtanor.mvpminstitutes.R;
 
 /**
- * Binds the list screen's views to TotalStudentListFragment. A missing id, or a view of another type,
- * makes the constructor throw.
+ * Binds the list screen's views to EISListFragment and the lists that extend it. A
+ * missing id, or a view of another type, makes the constructor throw.
  */
-public class TotalStudentListFragment_ViewBinding implements Unbinder {
-  private TotalStudentListFragment target;
+public class EISListFragment_ViewBinding implements Unbinder {
+  private EISListFragment target;
 
   @UiThread
-  public TotalStudentListFragment_ViewBinding(TotalStudentListFragment target, View source) {
+  public EISListFragment_ViewBinding(EISListFragment target, View source) {
     this.target = target;
 
     target.txtListHeader = Utils.findRequiredViewAsType(source, R.id.txtListHeader, "field 'txtListHeader'", AppCompatTextView.class);
@@ -32,7 +32,7 @@ public class TotalStudentListFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    TotalStudentListFragment target = this.target;
+    EISListFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -14,11 +14,11 @@ import com.obtanor.mvpminstitutes.R;
  * Binds the three views of a list row. A missing id, or a view of another type, makes
  * the constructor throw.
  */
-public class AssessementDetailsFragment$StudentAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private AssessementDetailsFragment.StudentAdapter.ViewHolder target;
+public class EISListFragment$ViewHolder_ViewBinding implements Unbinder {
+  private EISListFragment.ViewHolder target;
 
   @UiThread
-  public AssessementDetailsFragment$StudentAdapter$ViewHolder_ViewBinding(AssessementDetailsFragment.StudentAdapter.ViewHolder target, View source) {
+  public EISListFragment$ViewHolder_ViewBinding(EISListFragment.ViewHolder target, View source) {
     this.target = target;
 
     target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", AppCompatTextView.class);
@@ -29,7 +29,7 @@ public class AssessementDetailsFragment$StudentAdapter$ViewHolder_ViewBinding im
   @Override
   @CallSuper
   public void unbind() {
-    AssessementDetailsFragment.StudentAdapter.ViewHolder target = this.target;
+    EISListFragment.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
