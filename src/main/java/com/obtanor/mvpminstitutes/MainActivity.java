@@ -61,6 +61,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        instance = this;
         rl_main = findViewById(R.id.rl_main);
         rl_title = findViewById(R.id.rl_title);
         tv_title = findViewById(R.id.tv_title);
@@ -246,5 +247,12 @@ public class MainActivity extends AppCompatActivity {
     /** Goes back to the staff's circular list, dropping the steps of a new circular. */
     public void popBackToCircularListFragment() {
         getSupportFragmentManager().popBackStackImmediate(CircularListFragment.class.getSimpleName(), 0);
+    }
+
+    private static MainActivity instance;
+
+    /** The activity last created, for adapters that open screens without a fragment at hand. */
+    public static MainActivity getInstance() {
+        return instance;
     }
 }
