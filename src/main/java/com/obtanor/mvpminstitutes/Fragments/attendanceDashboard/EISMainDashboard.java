@@ -11,10 +11,11 @@ import butterknife.ButterKnife;
 
 import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
 import com.obtanor.mvpminstitutes.R;
+import com.obtanor.mvpminstitutes.Utils.Common_Methods;
+import com.obtanor.mvpminstitutes.response.Login_Response_Table;
 
 /**
- * The EIS hub: one button per dashboard. Students, staff, tasks and results open their
- * dashboards here; the admission and fee dashboards are joined with their own screens.
+ * The EIS hub: one button per dashboard.
  */
 public class EISMainDashboard extends BaseFragment {
 
@@ -65,6 +66,35 @@ public class EISMainDashboard extends BaseFragment {
             @Override
             public void onClick(View v) {
                 mActivity.pushFragmentDontIgnoreCurrent(new ResultEISDashboard(), 3);
+            }
+        });
+        btnAdmissionForm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mActivity.pushFragmentDontIgnoreCurrent(new AdmissionFormEISDashboard(), 3);
+            }
+        });
+        btnAdmissionInquiry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mActivity.pushFragmentDontIgnoreCurrent(new AdmissionInquiryEISDashboard(), 3);
+            }
+        });
+        btnFeesReceipt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mActivity.pushFragmentDontIgnoreCurrent(new FeesReceiptEISDashboard(), 3);
+            }
+        });
+        btnFees.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Login_Response_Table user = Common_Methods.getLoginUser(mActivity);
+                String today = getCurrentDateForDashboard();
+                FeesCollectionLevelOneFragment fragment = new FeesCollectionLevelOneFragment();
+                fragment.setArgument(user.getOrgGroupBatchId(), user.getOrgGroupId(), today, today,
+                        Common_Methods.getHostUrl(mActivity, Common_Methods.get_Current_LoginUser_orgGrpId(mActivity)));
+                mActivity.pushFragmentDontIgnoreCurrent(fragment, 3);
             }
         });
         return view;
