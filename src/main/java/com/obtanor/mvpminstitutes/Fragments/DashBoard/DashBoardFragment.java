@@ -11,6 +11,16 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
+import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignTaskFragment;
+import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignedTaskListStudentFragment;
+import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.AssesmentDashboard;
+import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.EISMainDashboard;
+import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.ResultAssesmentDashboard;
+import com.obtanor.mvpminstitutes.Fragments.circular_new.CircularListFragment;
+import com.obtanor.mvpminstitutes.Fragments.leaveListing.LeaveListingSearchFragment_Old;
+import com.obtanor.mvpminstitutes.Fragments.lessonPlan.EmpLessonPlanFragment;
+import com.obtanor.mvpminstitutes.Fragments.lessonPlan.LessonPlanListingFragment;
+import com.obtanor.mvpminstitutes.Fragments.myLeaves.LeaveListFragment_Old;
 import com.obtanor.mvpminstitutes.R;
 import com.obtanor.mvpminstitutes.Utils.Common_Methods;
 import com.obtanor.mvpminstitutes.Utils.ConnectionUtil;
@@ -43,7 +53,24 @@ public class DashBoardFragment extends BaseFragment {
 
     /** The screen of each module id; null for a module with no screen in this app. */
     static Fragment screenFor(String moduleId, Login_Response_Table user) {
+        boolean staff = "95".equals(user.getUserSourceTypeId());
         switch (moduleId) {
+            case "20172":
+                return staff ? new AssignTaskFragment() : new AssignedTaskListStudentFragment();
+            case "20085":
+                return staff ? new CircularListFragment() : null;
+            case "20537":
+                return new LeaveListFragment_Old();
+            case "20538":
+                return new LeaveListingSearchFragment_Old();
+            case "20555":
+                return staff ? new EmpLessonPlanFragment() : new LessonPlanListingFragment();
+            case "30500":
+                return new EISMainDashboard();
+            case "30510":
+                return new ResultAssesmentDashboard();
+            case "30511":
+                return new AssesmentDashboard();
             default:
                 return null;
         }
