@@ -1,0 +1,6 @@
+package com.obtanor.mvpminstitutes.Fragments.assignTask;
+
+import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
+
+public class AssignedTaskListStudentFragment extends BaseFragment {
+}
