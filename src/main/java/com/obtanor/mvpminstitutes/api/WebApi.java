@@ -1,5 +1,22 @@
 package com.obtanor.mvpminstitutes.api;
 
+import com.google.gson.JsonObject;
+import com.obtanor.mvpminstitutes.response.ActivityList;
+import com.obtanor.mvpminstitutes.response.AssignmentList_Table;
+import com.obtanor.mvpminstitutes.response.BirthdayList;
+import com.obtanor.mvpminstitutes.response.BlogCommentList;
+import com.obtanor.mvpminstitutes.response.BlogList;
+import com.obtanor.mvpminstitutes.response.CircularData_Table;
+import com.obtanor.mvpminstitutes.response.GalleryAttachmentList;
+import com.obtanor.mvpminstitutes.response.HomeworkDetail;
+import com.obtanor.mvpminstitutes.response.NewsList;
+import com.obtanor.mvpminstitutes.response.PollDetail;
+import com.obtanor.mvpminstitutes.response.PollList;
+import com.obtanor.mvpminstitutes.response.QueryCategoryRespo_Table;
+import com.obtanor.mvpminstitutes.response.QueryCommentRemarkList_Table;
+import com.obtanor.mvpminstitutes.response.QueryListResponse_Table;
+import com.obtanor.mvpminstitutes.response.StudentBehaviourList;
+import com.obtanor.mvpminstitutes.response.TimeLineListData;
 import com.obtanor.mvpminstitutes.response.Batch_List_Response;
 import com.obtanor.mvpminstitutes.response.ChangePasswordResponse;
 import com.obtanor.mvpminstitutes.response.DashBoardResponse_Table;
@@ -128,4 +145,94 @@ public interface WebApi {
     @GET("/api/dashboard/permissions")
     void getAppPermission(@Query("UserId") String userId, @Query("OrgId") String orgId, @Query("OrgGroupId") String orgGroupId,
                           Callback<List<AppPermission_Table>> callback);
+
+    @GET("/api/timeline/dailyfeed")
+    void getdailyfeedget(@Query("BatchId") String batchId, @Query("Date") String date,
+                         @Query("OrgGroupBatchId") String orgGroupBatchId, @Query("OrgGroupId") long orgGroupId,
+                         @Query("OrgId") long orgId, @Query("ApiKey") String apiKey, @Query("UserId") String userId,
+                         Callback<TimeLineListData> callback);
+
+    @GET("/api/news/list")
+    void newsList(@Query("FromDate") String fromDate, @Query("OrgGroupBatchId") String orgGroupBatchId,
+                  @Query("OrgId") String orgId, @Query("NewsId") String newsId, @Query("Title") String title,
+                  @Query("ToDate") String toDate, Callback<List<NewsList>> callback);
+
+    @GET("/api/blog/list")
+    void blogList(@Query("FromDate") String fromDate, @Query("OrgGroupBatchId") String orgGroupBatchId,
+                  @Query("OrgId") String orgId, @Query("BlogId") String blogId, @Query("Title") String title,
+                  @Query("ToDate") String toDate, Callback<List<BlogList>> callback);
+
+    @GET("/api/blog/comments")
+    void blogCommentList(@Query("OrgGroupBatchId") String orgGroupBatchId, @Query("OrgId") String orgId,
+                         @Query("BlogId") String blogId, Callback<List<BlogCommentList>> callback);
+
+    @FormUrlEncoded
+    @POST("/api/blog/addcomment")
+    void createBlogComment(@Field("OrgGroupId") String orgGroupId, @Field("BlogId") String blogId,
+                           @Field("Remark") String remark, @Field("UserId") String userId, Callback<JsonObject> callback);
+
+    @GET("/api/circular/list")
+    void getCircularListV3(@Query("FromDate") String fromDate, @Query("OrgGroupBatchId") String orgGroupBatchId,
+                           @Query("CircularId") String circularId, @Query("Title") String title,
+                           @Query("ToDate") String toDate, @Query("UserId") String userId,
+                           @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                           Callback<List<CircularData_Table>> callback);
+
+    @GET("/api/assignment/list")
+    void getAssignmentListV3(@Query("BatchId") String batchId, @Query("FromDate") String fromDate,
+                             @Query("AssignmentId") String assignmentId, @Query("Title") String title,
+                             @Query("ToDate") String toDate, @Query("UserId") String userId,
+                             @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                             Callback<List<AssignmentList_Table>> callback);
+
+    @GET("/api/poll/list")
+    void getPollList(@Query("OrgGroupBatchId") String orgGroupBatchId, @Query("UserId") String userId,
+                     @Query("UserSourceTypeId") String userSourceTypeId, Callback<List<PollList>> callback);
+
+    @GET("/api/poll/answers")
+    void getPollListAnswer(@Query("PollId") String pollId, Callback<List<PollDetail>> callback);
+
+    @FormUrlEncoded
+    @POST("/api/poll/addanswer")
+    void getPollAddAnswer(@Field("PollId") String pollId, @Field("PollAnswerId") String pollAnswerId,
+                          @Field("OrgGroupId") String orgGroupId, @Field("AnswerText") String answerText,
+                          @Field("UserId") String userId, Callback<String> callback);
+
+    @GET("/api/query/list")
+    void getQueryList(@Query("OrgGroupBatchId") String orgGroupBatchId, @Query("UserId") String userId,
+                      Callback<List<QueryListResponse_Table>> callback);
+
+    @GET("/api/query/categories")
+    void getQueryCategory(@Query("OrgId") String orgId, Callback<List<QueryCategoryRespo_Table>> callback);
+
+    @GET("/api/query/comments")
+    void getQueryCommentList(@Query("QueryId") String queryId, @Query("UserId") String userId,
+                             Callback<List<QueryCommentRemarkList_Table>> callback);
+
+    @FormUrlEncoded
+    @POST("/api/query/addcomment")
+    void getQueryRemarkCommentCreate(@Field("QueryId") String queryId, @Field("Remark") String remark,
+                                     @Field("UserId") String userId, @Field("OrgGroupId") String orgGroupId,
+                                     @Field("OrgId") String orgId, @Field("IsClosed") String isClosed,
+                                     Callback<String> callback);
+
+    @GET("/api/gallery/attachments")
+    void getGalleryAttachments(@Query("GalleryId") String galleryId, @Query("AttachmentId") long attachmentId,
+                               Callback<List<GalleryAttachmentList>> callback);
+
+    @GET("/api/homework/detail")
+    void getHomeworkDetail(@Query("HomeworkId") String homeworkId, @Query("Date") String date,
+                           @Query("UserId") String userId, Callback<List<HomeworkDetail>> callback);
+
+    @GET("/api/activity/list")
+    void getActivityList(@Query("OrgGroupBatchId") String orgGroupBatchId, @Query("UserId") String userId,
+                         Callback<List<ActivityList>> callback);
+
+    @GET("/api/behaviour/student")
+    void getStudentBehaviourList(@Query("UserId") String userId, @Query("BatchId") String batchId,
+                                 Callback<List<StudentBehaviourList>> callback);
+
+    @GET("/api/birthday/list")
+    void getBirthdayList(@Query("OrgId") String orgId, @Query("OrgGroupBatchId") String orgGroupBatchId,
+                         @Query("Date") String date, Callback<List<BirthdayList>> callback);
 }
