@@ -157,12 +157,21 @@ public class MainActivity extends AppCompatActivity {
         setTitle(title, type, false);
     }
 
-    /** Type 1 is a top-level screen; type 2 has a back button. */
     public void setTitle(String title, int type, boolean showClearAll) {
+        setTitle(title, type, false, showClearAll, false, false);
+    }
+
+    /**
+     * Type 1 is a top-level screen; type 2 has a back button. The flags show the back, clear-all
+     * and dashboard buttons, and let the drawer open.
+     */
+    public void setTitle(String title, int type, boolean showBack, boolean showClearAll, boolean showDashboard,
+                         boolean drawerEnabled) {
         tv_title.setText(title);
-        ib_back.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
+        ib_back.setVisibility(type == 2 || showBack ? View.VISIBLE : View.GONE);
         ib_clearAll.setVisibility(showClearAll ? View.VISIBLE : View.GONE);
-        ib_dashboard.setVisibility(View.GONE);
+        ib_dashboard.setVisibility(showDashboard ? View.VISIBLE : View.GONE);
+        drawerdisable(!drawerEnabled);
     }
 
     public void hideTitleBar(boolean hide) {
