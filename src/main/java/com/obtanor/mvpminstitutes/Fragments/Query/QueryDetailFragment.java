@@ -119,7 +119,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
         rv_query_comment.setLayoutManager(layoutManager);
         rv_query_comment.setNestedScrollingEnabled(false);
         setData(QueryId);
-        Common_Methods common_methods = this.methods;
+        Common_Methods common_methods = this.common_methods;
         get_comment_list(mActivity, QueryId, Common_Methods.getLoginUser(mActivity).getUserId());
     }
 
@@ -129,7 +129,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
      * callback, so the header can appear late.
      */
     public void setData(String query_id) {
-        Common_Methods common_methods = this.methods;
+        Common_Methods common_methods = this.common_methods;
         QueryListResponse_Table response_table = SQLite.select().from(QueryListResponse_Table.class)
                 .where(QueryListResponse_Table_Table.QueryId.eq(query_id))
                 .and(QueryListResponse_Table_Table.BatchId.eq(common_methods.getLoginUser(mActivity).getBatchId()))
@@ -168,7 +168,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
      * extra when the row is missing.
      */
     public void setData2(String query_id) {
-        Common_Methods common_methods = this.methods;
+        Common_Methods common_methods = this.common_methods;
         QueryListResponse_Table response_table = SQLite.select().from(QueryListResponse_Table.class)
                 .where(QueryListResponse_Table_Table.QueryId.eq(query_id))
                 .and(QueryListResponse_Table_Table.BatchId.eq(common_methods.getLoginUser(mActivity).getBatchId()))
@@ -185,7 +185,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
     }
 
     public void setCommentAdapter(String query_id) {
-        Common_Methods common_methods = this.methods;
+        Common_Methods common_methods = this.common_methods;
         // Only comments saved under the current login user are read, so two users on one device
         // see separate caches.
         List<QueryCommentRemarkList_Table> dbList = SQLite.select().from(QueryCommentRemarkList_Table.class)
@@ -320,7 +320,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
                             public void success(List<QueryCommentRemarkList_Table> queryCommentRemarkListTables
                                     , Response response) {
                                 if (response.getStatus() == 200) {
-                                    Common_Methods common_methods = methods;
+                                    Common_Methods common_methods = QueryDetailFragment.this.common_methods;
                                     String loginuserId = common_methods.getLoginUser(mActivity).getUserId();
                                     for (int i = 0; i < queryCommentRemarkListTables.size(); i++) {
                                         // Fresh rows are built instead of saving the response
@@ -381,7 +381,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
                                             .where(QueryListResponse_Table_Table.Login_UserId.eq(methods.getLoginUser(mActivity).getUserId())).query();
                                 }
                                 if (response.getStatus() == 200) {
-                                    Common_Methods common_methods = methods;
+                                    Common_Methods common_methods = QueryDetailFragment.this.common_methods;
                                     String loginuserId = common_methods.getLoginUser(mActivity).getUserId();
                                     for (int i = 0; i < queryListResponseTables.size(); i++) {
                                         QueryListResponse_Table queryListResponseTable = new QueryListResponse_Table();
@@ -397,6 +397,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
                                         queryListResponseTable.setTitle(queryListResponseTables.get(i).getTitle());
                                         queryListResponseTable.setQueryCategoryMaster(queryListResponseTables.get(i).getQueryCategoryMaster());
                                         queryListResponseTable.setIsUserView(queryListResponseTables.get(i).getIsUserView());
+                                        queryListResponseTable.setBatchId(common_methods.getLoginUser(mActivity).getBatchId());
                                         queryListResponseTable.save();
                                     }
                                 }
@@ -446,7 +447,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
                             SQLite.delete().from(QueryCategoryRespo_Table.class)
                                     .where(QueryCategoryRespo_Table_Table.Login_UserId.eq(methods.getLoginUser(mActivity).getUserId())).query();
                         }
-                        Common_Methods common_methods = methods;
+                        Common_Methods common_methods = QueryDetailFragment.this.common_methods;
                         String loginuserId = common_methods.getLoginUser(mActivity).getUserId();
                         for (int i = 0; i < queryCategoryRespoTables.size(); i++) {
                             QueryCategoryRespo_Table queryCategoryRespoTable = new QueryCategoryRespo_Table();
