@@ -1198,8 +1198,4 @@ public class SecondaryRegisterFragment extends BaseFragment implements View.OnCl
             setTitle();
         }
     }
-
-    void setBatchPref(String userId, String batchName) {
-        MyPreferences.setPref(mActivity, "Batch" + userId, batchName);
-    }
 }

@@ -1,6 +1,0 @@
-package com.obtanor.mvpminstitutes.Fragments.assignTask;
-
-import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
-
-public class AssignedTaskListStudentFragment extends BaseFragment {
-}
