@@ -5,7 +5,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.content.Intent;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 import com.obtanor.mvpminstitutes.R;
@@ -94,5 +96,10 @@ public class Methods {
             builder.setNegativeButton(negative, null);
         }
         builder.show();
+    }
+
+    /** Tells the screens listening for the action inside this app. */
+    public void send_Loc_BroadCast(String action, Context context) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(action));
     }
 }
