@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -58,10 +59,11 @@ public abstract class AppTestCase {
         Files.write(file, json.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Launches the app and lets the launch screen route on, as a user would wait for it. */
     protected MainActivity launch() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return activity;
     }
 

@@ -49,7 +49,6 @@ public class StartTest extends AppTestCase {
 
     private void reachSignIn() {
         launch();
-        passSplash();
         waitForScreen(MainRegisterFragment.class);
         type(R.id.edt_school_code, "HILL");
         tap(R.id.btn_next);
@@ -102,7 +101,6 @@ public class StartTest extends AppTestCase {
     public void emptySchoolCodeUsernameAndPasswordAreStopped() throws Exception {
         answerRegistration();
         launch();
-        passSplash();
         tap(R.id.btn_next);
         waitForText("Please enter the school code");
         type(R.id.edt_school_code, "HILL");
@@ -121,7 +119,6 @@ public class StartTest extends AppTestCase {
     public void signedInUserWithoutLogoGoesToTheTimeline() {
         storeUser("");
         launch();
-        passSplash();
         waitForScreen(TimeLineFragment.class);
     }
 
@@ -130,7 +127,6 @@ public class StartTest extends AppTestCase {
         answer("/api/dashboard/modules", "[]");
         storeUser(server.origin() + "/logo.png");
         launch();
-        passSplash();
         waitForScreen(SchoolLogoFragment.class);
         passSplash();
         waitForScreen(DashBoardFragment.class);

@@ -1,15 +1,12 @@
 package com.obtanor.mvpminstitutes.Fragments;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.obtanor.mvpminstitutes.AppTestCase;
 import com.obtanor.mvpminstitutes.R;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table;
 
-import java.time.Duration;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the app with the sample user signed in, so that the launch screen opens the timeline. */
 public abstract class TimeLineTestCase extends AppTestCase {
@@ -36,7 +33,6 @@ public abstract class TimeLineTestCase extends AppTestCase {
         user.setCurrentUser(true);
         user.save();
         launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     protected RecyclerView rows() {

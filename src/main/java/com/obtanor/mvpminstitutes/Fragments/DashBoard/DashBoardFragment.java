@@ -10,7 +10,10 @@ import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.obtanor.mvpminstitutes.Fragments.Activity.ActivityFragment;
 import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
+import com.obtanor.mvpminstitutes.Fragments.Behaviour.BehaviourViewFragment;
+import com.obtanor.mvpminstitutes.Fragments.Birthday.BirthdayFragment;
 import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignTaskFragment;
 import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignedTaskListStudentFragment;
 import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.AssesmentDashboard;
@@ -59,6 +62,12 @@ public class DashBoardFragment extends BaseFragment {
                 return staff ? new AssignTaskFragment() : new AssignedTaskListStudentFragment();
             case "20085":
                 return staff ? new CircularListFragment() : null;
+            case "20209":
+                return ActivityFragment.newInstance();
+            case "20130":
+                return BehaviourViewFragment.newInstance();
+            case "20577":
+                return BirthdayFragment.newInstance();
             case "20537":
                 return new LeaveListFragment_Old();
             case "20538":
