@@ -27,6 +27,13 @@ import com.obtanor.mvpminstitutes.response.myTask.AssignTaskListResponse;
 import com.obtanor.mvpminstitutes.response.myTask.CreateAssigneeTaskResponse;
 import com.obtanor.mvpminstitutes.response.myTask.GetEmployeeSearchResponse;
 import com.google.gson.JsonObject;
+import com.obtanor.mvpminstitutes.response.BehaviourSearchList_Table;
+import com.obtanor.mvpminstitutes.response.createBehaviour.AddBehaviourResponse;
+import com.obtanor.mvpminstitutes.response.createBehaviour.BehaviourTypeResponse;
+import com.obtanor.mvpminstitutes.response.galleryCreate.GalleryAlbumResponse;
+import com.obtanor.mvpminstitutes.response.galleryCreate.GallerySaveResponse;
+import com.obtanor.mvpminstitutes.response.galleryCreate.GalleryScopeResponse;
+import retrofit.mime.MultipartTypedOutput;
 
 
 import retrofit.Callback;
@@ -159,4 +166,37 @@ public interface WebApi {
 
     @POST("/api/employee/search")
     void getEmployeeInfo(@Body JsonObject body, Callback<GetEmployeeSearchResponse> callback);
+
+    @GET("/api/behaviour/search")
+    void getBehaviourSearchList(@Query("OrgId") String orgId, @Query("BatchId") String batchId, @Query("UserId") String userId,
+                                @Query("FromDate") String fromDate, @Query("ToDate") String toDate,
+                                Callback<List<BehaviourSearchList_Table>> callback);
+
+    @GET("/api/behaviour/types")
+    void getBehaviourTypes(@Query("OrgId") String orgId, Callback<List<BehaviourTypeResponse>> callback);
+
+    @POST("/api/behaviour/add")
+    void addBehaviour(@Body MultipartTypedOutput body, Callback<AddBehaviourResponse> callback);
+
+    @GET("/api/gallery/albums")
+    void getGalleryAlbums(@Query("OrgGroupId") String orgGroupId, @Query("UserId") String userId,
+                          Callback<List<GalleryAlbumResponse>> callback);
+
+    @GET("/api/gallery/scopes")
+    void getGalleryScopes(@Query("OrgId") String orgId, @Query("SourceTypeId") int sourceTypeId,
+                          Callback<List<GalleryScopeResponse>> callback);
+
+    @FormUrlEncoded
+    @POST("/api/gallery/save")
+    void saveGallery(@Field("GalleryId") long galleryId, @Field("Title") String title, @Field("Remark") String remark,
+                     @Field("SourceTypeId") int sourceTypeId, @Field("OrgId") String orgId, @Field("ScopeIds") String scopeIds,
+                     @Field("OrgGroupId") String orgGroupId, @Field("UserId") String userId,
+                     Callback<GallerySaveResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/gallery/delete")
+    void deleteGallery(@Field("GalleryId") long galleryId, @Field("UserId") String userId, Callback<GallerySaveResponse> callback);
+
+    @POST("/api/gallery/addpictures")
+    void addGalleryPictures(@Body MultipartTypedOutput body, Callback<GallerySaveResponse> callback);
 }

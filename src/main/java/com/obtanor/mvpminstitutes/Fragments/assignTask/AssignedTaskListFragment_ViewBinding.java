@@ -38,15 +38,15 @@ public class AssignedTaskListFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing or the view has another type. The quoted
     // text only names the field in that error.
-    target.rvToMe = Utils.findRequiredViewAsType(source, R.id_2.rvToMe, "field 'rvToMe'", RecyclerView.class);
-    target.actvNoRecordForToMe = Utils.findRequiredViewAsType(source, R.id_2.actvNoRecordForToMe, "field 'actvNoRecordForToMe'", AppCompatTextView.class);
-    target.rvByMe = Utils.findRequiredViewAsType(source, R.id_2.rvByMe, "field 'rvByMe'", RecyclerView.class);
-    target.actvNoRecordIAssigned = Utils.findRequiredViewAsType(source, R.id_2.actvNoRecordIAssigned, "field 'actvNoRecordIAssigned'", AppCompatTextView.class);
-    target.llMenuMain = Utils.findRequiredViewAsType(source, R.id_2.llMenuMain, "field 'llMenuMain'", LinearLayout.class);
+    target.rvToMe = Utils.findRequiredViewAsType(source, R.id.rvToMe, "field 'rvToMe'", RecyclerView.class);
+    target.actvNoRecordForToMe = Utils.findRequiredViewAsType(source, R.id.actvNoRecordForToMe, "field 'actvNoRecordForToMe'", AppCompatTextView.class);
+    target.rvByMe = Utils.findRequiredViewAsType(source, R.id.rvByMe, "field 'rvByMe'", RecyclerView.class);
+    target.actvNoRecordIAssigned = Utils.findRequiredViewAsType(source, R.id.actvNoRecordIAssigned, "field 'actvNoRecordIAssigned'", AppCompatTextView.class);
+    target.llMenuMain = Utils.findRequiredViewAsType(source, R.id.llMenuMain, "field 'llMenuMain'", LinearLayout.class);
     // The view is also kept in a private field, because unbind() nulls the target's fields but
     // still has to detach this listener.
-    view = Utils.findRequiredView(source, R.id_2.llPending, "field 'llPending' and method 'onPendingClicked'");
-    target.llPending = Utils.castView(view, R.id_2.llPending, "field 'llPending'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llPending, "field 'llPending' and method 'onPendingClicked'");
+    target.llPending = Utils.castView(view, R.id.llPending, "field 'llPending'", LinearLayout.class);
     llPendingView = view;
     // Debounced, so a second click that arrives before the first has been handled is dropped
     // rather than calling the handler twice.
@@ -56,8 +56,8 @@ public class AssignedTaskListFragment_ViewBinding implements Unbinder {
         target.onPendingClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llCompleted, "field 'llCompleted' and method 'onCompletedClicked'");
-    target.llCompleted = Utils.castView(view, R.id_2.llCompleted, "field 'llCompleted'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llCompleted, "field 'llCompleted' and method 'onCompletedClicked'");
+    target.llCompleted = Utils.castView(view, R.id.llCompleted, "field 'llCompleted'", LinearLayout.class);
     llCompletedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class AssignedTaskListFragment_ViewBinding implements Unbinder {
         target.onCompletedClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llClosed, "field 'llClosed' and method 'onClosedClicked'");
-    target.llClosed = Utils.castView(view, R.id_2.llClosed, "field 'llClosed'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llClosed, "field 'llClosed' and method 'onClosedClicked'");
+    target.llClosed = Utils.castView(view, R.id.llClosed, "field 'llClosed'", LinearLayout.class);
     llClosedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class AssignedTaskListFragment_ViewBinding implements Unbinder {
         target.onClosedClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llAddTask, "field 'llAddTask' and method 'onAddTaskClicked'");
-    target.llAddTask = Utils.castView(view, R.id_2.llAddTask, "field 'llAddTask'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llAddTask, "field 'llAddTask' and method 'onAddTaskClicked'");
+    target.llAddTask = Utils.castView(view, R.id.llAddTask, "field 'llAddTask'", LinearLayout.class);
     llAddTaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class AssignedTaskListFragment_ViewBinding implements Unbinder {
         target.onAddTaskClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.fabCreateTask, "field 'fabCreateTask' and method 'onCreateTaskClicked'");
-    target.fabCreateTask = Utils.castView(view, R.id_2.fabCreateTask, "field 'fabCreateTask'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabCreateTask, "field 'fabCreateTask' and method 'onCreateTaskClicked'");
+    target.fabCreateTask = Utils.castView(view, R.id.fabCreateTask, "field 'fabCreateTask'", FloatingActionButton.class);
     fabCreateTaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class AssignedTaskListFragment_ViewBinding implements Unbinder {
         target.onCreateTaskClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llBlure, "field 'llBlure' and method 'onBlureClicked'");
-    target.llBlure = Utils.castView(view, R.id_2.llBlure, "field 'llBlure'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llBlure, "field 'llBlure' and method 'onBlureClicked'");
+    target.llBlure = Utils.castView(view, R.id.llBlure, "field 'llBlure'", LinearLayout.class);
     llBlureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
