@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.Snackbar;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
@@ -15,6 +16,12 @@ import com.obtanor.mvpminstitutes.response.Login_Response_Table;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import retrofit.mime.TypedFile;
 
 /** Helpers that each screen holds one instance of: progress, snackbar and field checks. */
 public class Methods {
@@ -101,5 +108,24 @@ public class Methods {
     /** Tells the screens listening for the action inside this app. */
     public void send_Loc_BroadCast(String action, Context context) {
         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(action));
+    }
+    /** Picked content (a gallery picture...) copied into the app's cache, typed for upload; null when unreadable. */
+    public TypedFile copyToCache(Uri uri) {
+        try {
+            File file = new File(context.getCacheDir(), new File(uri.getPath()).getName());
+            InputStream in = context.getContentResolver().openInputStream(uri);
+            OutputStream out = new FileOutputStream(file);
+            byte[] buffer = new byte[8192];
+            for (int read = in.read(buffer); read > 0; read = in.read(buffer)) {
+                out.write(buffer, 0, read);
+            }
+            in.close();
+            out.close();
+            String type = context.getContentResolver().getType(uri);
+            return new TypedFile(type != null ? type : "image/jpeg", file);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }
