@@ -8,6 +8,10 @@ import android.view.View;
 
 import com.obtanor.mvpminstitutes.response.Login_Response_Table;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 /** Helpers that each screen holds one instance of: progress, snackbar and field checks. */
 public class Methods {
 
@@ -49,5 +53,15 @@ public class Methods {
 
     public Login_Response_Table getLoginUser(Context context) {
         return Common_Methods.getLoginUser(context);
+    }
+
+    /** A dd/MM/yyyy date as the server takes it, yyyy-MM-dd; any other text is returned as it is. */
+    public String convertDateFormat(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+                    .format(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(date));
+        } catch (ParseException e) {
+            return date;
+        }
     }
 }

@@ -1225,7 +1225,7 @@ public class MainMISDashboardFragment extends BaseFragment {
                                             if (permissionBeanForAdmission != null) {
                                                 if (permissionBeanForAdmission.getRead() == 1) {
                                                     getAdmissionCount();
-                                                    llAdmitionCountSummary.setVisibility(View.GONE);
+                                                    llAdmitionCountSummary.setVisibility(View.VISIBLE);
                                                 } else {
                                                     llAdmitionCountSummary.setVisibility(View.GONE);
                                                 }
@@ -1823,7 +1823,7 @@ public class MainMISDashboardFragment extends BaseFragment {
                 // Each of the three amount fields opens the same list with a different mode string
                 // and the first head's entry at this column.
                 totalPaidUnpaidListFragment.setArgument(selectedId, "fromTotal",
-                        takeStudentAttendaceDashboardOrgGroupWise.orgGroupId, feeConsolidateLists.get(0).receiptCollectionLists.get(position),Common_Methods.getHostUrl(mActivity, Common_Methods.get_Current_LoginUser_orgGrpId(mActivity)));
+                        userBean.getOrgGroupId(), feeConsolidateLists.get(0).receiptCollectionLists.get(position),Common_Methods.getHostUrl(mActivity, Common_Methods.get_Current_LoginUser_orgGrpId(mActivity)));
                 mActivity.pushFragmentDontIgnoreCurrent(totalPaidUnpaidListFragment, 3);
             }
         });
@@ -1833,7 +1833,7 @@ public class MainMISDashboardFragment extends BaseFragment {
             public void onClick(View v) {
                 TotalPaidUnpaidListFragment totalPaidUnpaidListFragment = new TotalPaidUnpaidListFragment();
                 totalPaidUnpaidListFragment.setArgument(selectedId, "fromPaid",
-                        takeStudentAttendaceDashboardOrgGroupWise.orgGroupId, feeConsolidateLists.get(0).receiptCollectionLists.get(position),Common_Methods.getHostUrl(mActivity, Common_Methods.get_Current_LoginUser_orgGrpId(mActivity)));
+                        userBean.getOrgGroupId(), feeConsolidateLists.get(0).receiptCollectionLists.get(position),Common_Methods.getHostUrl(mActivity, Common_Methods.get_Current_LoginUser_orgGrpId(mActivity)));
                 mActivity.pushFragmentDontIgnoreCurrent(totalPaidUnpaidListFragment, 3);
             }
         });
@@ -1842,7 +1842,7 @@ public class MainMISDashboardFragment extends BaseFragment {
             public void onClick(View v) {
                 TotalPaidUnpaidListFragment totalPaidUnpaidListFragment = new TotalPaidUnpaidListFragment();
                 totalPaidUnpaidListFragment.setArgument(selectedId, "fromPending",
-                        takeStudentAttendaceDashboardOrgGroupWise.orgGroupId, feeConsolidateLists.get(0).receiptCollectionLists.get(position),Common_Methods.getHostUrl(mActivity, Common_Methods.get_Current_LoginUser_orgGrpId(mActivity)));
+                        userBean.getOrgGroupId(), feeConsolidateLists.get(0).receiptCollectionLists.get(position),Common_Methods.getHostUrl(mActivity, Common_Methods.get_Current_LoginUser_orgGrpId(mActivity)));
                 mActivity.pushFragmentDontIgnoreCurrent(totalPaidUnpaidListFragment, 3);
             }
         });
@@ -1975,7 +1975,51 @@ public class MainMISDashboardFragment extends BaseFragment {
         }
     }
 
+    /**
+     * fromWhere is true for picker-driven loads. Only the default load for spinner position 0 is
+     * cached, as for the other sections.
+     */
     private void getTaskList(String date, final boolean fromWhere) {
+        try {
+            if (ConnectionUtil.isInternetAvailable(mActivity)) {
+                pdTask.setVisibility(View.VISIBLE);
+                WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getstudenttasksummary(
+                        selectedId, date, userBean.getOrgGroupId(), "Attendance", "1", new Callback<DashboardTaskResponse>() {
+                            @Override
+                            public void success(DashboardTaskResponse dashboardTaskResponse, Response response) {
+                                pdTask.setVisibility(View.GONE);
+                                if (dashboardTaskResponse.statusCode == 1 && dashboardTaskResponse.studentTaskLists.size() > 0) {
+                                    if (spnnr.getSelectedItemPosition() == 0 && !fromWhere) {
+                                        preferences.putString(userBean.getUserId() + "MISTASKRESPONSE", new Gson().toJson(dashboardTaskResponse));
+                                        preferences.commit();
+                                    }
+                                    llMainTaskdetails.setVisibility(View.VISIBLE);
+                                    no_data_found_task.setVisibility(View.GONE);
+                                    taskDashboardAdapter = new TaskDashboardAdapter(dashboardTaskResponse.studentTaskLists);
+                                    rvTaskList.setAdapter(taskDashboardAdapter);
+                                } else {
+                                    llMainTaskdetails.setVisibility(View.GONE);
+                                    no_data_found_task.setVisibility(View.VISIBLE);
+                                }
+                            }
+
+                            @Override
+                            public void failure(RetrofitError error) {
+                                mActivity.errorType(error);
+                                pdTask.setVisibility(View.GONE);
+                                llMainTaskdetails.setVisibility(View.GONE);
+                                no_data_found_task.setVisibility(View.VISIBLE);
+                            }
+                        });
+            } else {
+                methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            pdTask.setVisibility(View.GONE);
+            llMainTaskdetails.setVisibility(View.GONE);
+            no_data_found_task.setVisibility(View.VISIBLE);
+        }
     }
 
 
@@ -2882,7 +2926,7 @@ public class MainMISDashboardFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         AdmissionInquiryClassWiseFragment admissionInquiryClassWiseFragment = new AdmissionInquiryClassWiseFragment();
-                        admissionInquiryClassWiseFragment.setArgument(selectedId, userBean.getOrgGroupId(), expandedListText.InquiryStatusId, expandedListText.OrgId, "adminssionCount",expandedListText.InquiryMainStatusId,Common_Methods.getHostUrl(mActivity, Common_Methods.get_Current_LoginUser_orgGrpId(mActivity)));
+                        admissionInquiryClassWiseFragment.setArgument(selectedId, userBean.getOrgGroupId(), expandedListText.InquiryStatusId, expandedListText.OrgId, "adminssionInqCount",expandedListText.InquiryMainStatusId,Common_Methods.getHostUrl(mActivity, Common_Methods.get_Current_LoginUser_orgGrpId(mActivity)));
                         mActivity.pushFragmentDontIgnoreCurrent(admissionInquiryClassWiseFragment, 3);
 
                     }
@@ -2977,7 +3021,7 @@ public class MainMISDashboardFragment extends BaseFragment {
 
     /**
      * This adapter lists the rows of one admission section. It has the same layout and
-     * click-through as the inquiry version.
+     * click-through as the inquiry version, with the admission mode string.
      */
     public class ItemRecyclerViewAdapterForReview extends RecyclerView.Adapter<ItemRecyclerViewAdapterForReview.ItemViewHolder> {
         private final List<AdmissionInquiryResponse.AdmissionCountInquiryList> arrayList;

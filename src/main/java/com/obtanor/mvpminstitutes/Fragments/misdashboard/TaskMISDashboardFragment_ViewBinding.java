@@ -29,29 +29,29 @@ public class TaskMISDashboardFragment_ViewBinding implements Unbinder {
         // class, ButterKnife throws, and the quoted field name appears in the message. A layout
         // change that drops or retypes one of these views therefore fails here, not later as a
         // null field.
-        target.llTaskdetails = Utils.findRequiredViewAsType(source, R.id_2.llTaskdetails, "field 'llTaskdetails'", LinearLayout.class);
-        target.llMainTaskdetails = Utils.findRequiredViewAsType(source, R.id_2.llMainTaskdetails, "field 'llMainTaskdetails'", LinearLayout.class);
-        target.rvTaskList = Utils.findRequiredViewAsType(source, R.id_2.rvTaskList, "field 'rvTaskList'", RecyclerView.class);
-        target.no_data_found_task = Utils.findRequiredViewAsType(source, R.id_2.no_data_found_task, "field 'no_data_found_task'", AppCompatTextView.class);
-        target.txtAttendance = Utils.findRequiredViewAsType(source, R.id_2.txtAttendance, "field 'txtAttendance'", AppCompatTextView.class);
-        target.txtClassWork = Utils.findRequiredViewAsType(source, R.id_2.txtClassWork, "field 'txtClassWork'", AppCompatTextView.class);
-        target.txtHomeWork = Utils.findRequiredViewAsType(source, R.id_2.txtHomeWork, "field 'txtHomeWork'", AppCompatTextView.class);
-        target.taskDateLayout = Utils.findRequiredViewAsType(source, R.id_2.taskDateLayout, "field 'taskDateLayout'", LinearLayout.class);
-        target.txtTaskDate = Utils.findRequiredViewAsType(source, R.id_2.txtTaskDate, "field 'txtTaskDate'", AppCompatTextView.class);
-        target.llTaskcwhvdetails = Utils.findRequiredViewAsType(source, R.id_2.llTaskcwhvdetails, "field 'llTaskcwhvdetails'", LinearLayout.class);
-        target.llMainTaskcwhwdetails = Utils.findRequiredViewAsType(source, R.id_2.llMainTaskcwhwdetails, "field 'llMainTaskcwhwdetails'", LinearLayout.class);
-        target.rvTaskcwhwList = Utils.findRequiredViewAsType(source, R.id_2.rvTaskcwhwList, "field 'rvTaskcwhwList'", RecyclerView.class);
-        target.no_data_found_task_cwhw = Utils.findRequiredViewAsType(source, R.id_2.no_data_found_task_cwhw, "field 'no_data_found_task_cwhw'", AppCompatTextView.class);
-        target.taskcwhwDateLayout = Utils.findRequiredViewAsType(source, R.id_2.taskcwhwDateLayout, "field 'taskcwhwDateLayout'", LinearLayout.class);
-        target.txtTaskcwhwDate = Utils.findRequiredViewAsType(source, R.id_2.txtTaskcwhwDate, "field 'txtTaskcwhwDate'", AppCompatTextView.class);
-        target.txtLastUpdatedDate = Utils.findRequiredViewAsType(source, R.id_2.txtLastUpdatedDate, "field 'txtLastUpdatedDate'", AppCompatTextView.class);
+        target.llTaskdetails = Utils.findRequiredViewAsType(source, R.id.llTaskdetails, "field 'llTaskdetails'", LinearLayout.class);
+        target.llMainTaskdetails = Utils.findRequiredViewAsType(source, R.id.llMainTaskdetails, "field 'llMainTaskdetails'", LinearLayout.class);
+        target.rvTaskList = Utils.findRequiredViewAsType(source, R.id.rvTaskList, "field 'rvTaskList'", RecyclerView.class);
+        target.no_data_found_task = Utils.findRequiredViewAsType(source, R.id.no_data_found_task, "field 'no_data_found_task'", AppCompatTextView.class);
+        target.txtAttendance = Utils.findRequiredViewAsType(source, R.id.txtAttendance, "field 'txtAttendance'", AppCompatTextView.class);
+        target.txtClassWork = Utils.findRequiredViewAsType(source, R.id.txtClassWork, "field 'txtClassWork'", AppCompatTextView.class);
+        target.txtHomeWork = Utils.findRequiredViewAsType(source, R.id.txtHomeWork, "field 'txtHomeWork'", AppCompatTextView.class);
+        target.taskDateLayout = Utils.findRequiredViewAsType(source, R.id.taskDateLayout, "field 'taskDateLayout'", LinearLayout.class);
+        target.txtTaskDate = Utils.findRequiredViewAsType(source, R.id.txtTaskDate, "field 'txtTaskDate'", AppCompatTextView.class);
+        target.llTaskcwhvdetails = Utils.findRequiredViewAsType(source, R.id.llTaskcwhvdetails, "field 'llTaskcwhvdetails'", LinearLayout.class);
+        target.llMainTaskcwhwdetails = Utils.findRequiredViewAsType(source, R.id.llMainTaskcwhwdetails, "field 'llMainTaskcwhwdetails'", LinearLayout.class);
+        target.rvTaskcwhwList = Utils.findRequiredViewAsType(source, R.id.rvTaskcwhwList, "field 'rvTaskcwhwList'", RecyclerView.class);
+        target.no_data_found_task_cwhw = Utils.findRequiredViewAsType(source, R.id.no_data_found_task_cwhw, "field 'no_data_found_task_cwhw'", AppCompatTextView.class);
+        target.taskcwhwDateLayout = Utils.findRequiredViewAsType(source, R.id.taskcwhwDateLayout, "field 'taskcwhwDateLayout'", LinearLayout.class);
+        target.txtTaskcwhwDate = Utils.findRequiredViewAsType(source, R.id.txtTaskcwhwDate, "field 'txtTaskcwhwDate'", AppCompatTextView.class);
+        target.txtLastUpdatedDate = Utils.findRequiredViewAsType(source, R.id.txtLastUpdatedDate, "field 'txtLastUpdatedDate'", AppCompatTextView.class);
         // ivRefresh is bound as a LinearLayout, so the layout must declare this id on a
         // LinearLayout or a subclass of it.
-        target.ivRefresh = Utils.findRequiredViewAsType(source, R.id_2.ivRefresh, "field 'ivRefresh'", LinearLayout.class);
-        target.pdTask = Utils.findRequiredViewAsType(source, R.id_2.pdTask, "field 'pdTask'", ProgressBar.class);
-        target.pdTaskcwhw = Utils.findRequiredViewAsType(source, R.id_2.pdTaskcwhw, "field 'pdTaskcwhw'", ProgressBar.class);
+        target.ivRefresh = Utils.findRequiredViewAsType(source, R.id.ivRefresh, "field 'ivRefresh'", LinearLayout.class);
+        target.pdTask = Utils.findRequiredViewAsType(source, R.id.pdTask, "field 'pdTask'", ProgressBar.class);
+        target.pdTaskcwhw = Utils.findRequiredViewAsType(source, R.id.pdTaskcwhw, "field 'pdTaskcwhw'", ProgressBar.class);
         // The field name and the id name differ. Renaming either side must keep this pairing.
-        target.spnnr = Utils.findRequiredViewAsType(source, R.id_2.spnnr_attndnce_list_grp, "field 'spnnr'", Spinner.class);
+        target.spnnr = Utils.findRequiredViewAsType(source, R.id.spnnr_attndnce_list_grp, "field 'spnnr'", Spinner.class);
     }
 
     @Override
