@@ -1,0 +1,10 @@
+package com.obtanor.mvpminstitutes.Fragments.attendanceDashboard;
+
+import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
+
+/** Compile placeholder for a screen of issue J or K; dropped when that issue merges. */
+public class TotalPaidUnpaidListFragment extends BaseFragment {
+
+    public void setArgument(String a0, String a1, String a2, com.obtanor.mvpminstitutes.response.TotalFeesResponse.FeeConsolidateAPIList.FeeConsolidateFeeHeadList.ReceiptCollectionList a3, String a4) {
+    }
+}
