@@ -106,6 +106,15 @@ import com.obtanor.mvpminstitutes.response.StudentAttendanceListResponse;
 import com.obtanor.mvpminstitutes.response.StudentResultResponse;
 
 import java.util.List;
+import com.obtanor.mvpminstitutes.response.AdmissionInquiryResponse;
+import com.obtanor.mvpminstitutes.response.DashboardTaskResponse;
+import com.obtanor.mvpminstitutes.response.FeesCollectionResponseForDashboard;
+import com.obtanor.mvpminstitutes.response.FeesResponse;
+import com.obtanor.mvpminstitutes.response.OrgGroupBatchListResponse;
+import com.obtanor.mvpminstitutes.response.TaskAssignedNotAssignedResponse;
+import com.obtanor.mvpminstitutes.response.TotalFeesResponse;
+import com.obtanor.mvpminstitutes.response.mis.GetFeeReceiptAmountResponse;
+import com.obtanor.mvpminstitutes.response.mis.GetMisPermissionResponse;
 
 import retrofit.Callback;
 import retrofit.http.Body;
@@ -241,7 +250,6 @@ public interface WebApi {
     @POST("/api/employee/search")
     void getEmployeeInfo(@Body JsonObject body, Callback<GetEmployeeSearchResponse> callback);
 
-
     @GET("/api/leave/leavetypemaster")
     void getLeavetypeMaster(@Query("OrgId") String orgId, Callback<List<LeaveType>> callback);
 
@@ -374,7 +382,6 @@ public interface WebApi {
                        @Field("TeacherExample") String teacherExample, @Field("ToolsAndTechniques") String toolsAndTechniques,
                        @Field("TopicId") String topicId, Callback<AddLessonPlanResponse> callback);
 
-
     @GET("/api/circular/employeecircularlist")
     void getEmployeeCircularList(@Query("OrgGroupBatchId") long orgGroupBatchId, @Query("OrgGroupId") long orgGroupId,
                                  @Query("TokenKey") String tokenKey, @Query("UserId") long userId,
@@ -425,9 +432,40 @@ public interface WebApi {
                         @Field("Title") String title, @Field("UniqueText") String uniqueText, @Field("UserId") long userId,
                         Callback<CreateCircularResponse> callback);
 
+    @GET("/api/mis/dashboardpermission")
+    void getMisDashboardPermission(@Query("OrgGroupId") long orgGroupId, @Query("ApiKey") String apiKey,
+                                   @Query("UserId") long userId, Callback<GetMisPermissionResponse> callback);
+
+    @GET("/api/mis/feereceiptamount")
+    void getFeeReceiptAmount(@Query("BatchId") long batchId, @Query("OrgGroupBatchId") long orgGroupBatchId,
+                             @Query("OrgGroupId") long orgGroupId, @Query("OrgId") long orgId,
+                             @Query("UserSourceId") long userSourceId, @Query("UserSourceTypeId") long userSourceTypeId,
+                             @Query("TaskId") long taskId, @Query("Date") String date, @Query("ApiKey") String apiKey,
+                             @Query("UserId") long userId, Callback<GetFeeReceiptAmountResponse> callback);
+
     @GET("/api/dashboard/orggroupbatchlist")
     void getCommonOrgGroupBatchList(@Query("OrgGroupId") String orgGroupId, @Query("ApiKey") String apiKey,
                                     @Query("UserId") String userId, Callback<OrgGroupBatchListResponse> callback);
+
+    @GET("/api/dashboard/studentattendance")
+    void getstudentattendacedashboard(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
+                                      @Query("OrgGroupId") String orgGroupId, @Query("ClassId") String classId,
+                                      @Query("ApiKey") String apiKey, @Query("PlatformId") String platformId,
+                                      @Query("Date") String date, @Query("UserId") String userId,
+                                      @Query("DivisionId") String divisionId, @Query("StudentId") String studentId,
+                                      @Query("IsRefresh") String isRefresh, Callback<StudentAttendaceDashboardResponse> callback);
+
+    @GET("/api/dashboard/staffattendance")
+    void getstaffattendacedashboard(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
+                                    @Query("OrgGroupId") String orgGroupId, @Query("DepartmentId") String departmentId,
+                                    @Query("ApiKey") String apiKey, @Query("PlatformId") String platformId,
+                                    @Query("UserId") String userId, @Query("Date") String date,
+                                    @Query("IsRefresh") String isRefresh, Callback<StaffAttendaceDashboardResponse> callback);
+
+    @GET("/api/dashboard/studenttasksummary")
+    void getstudenttasksummary(@Query("BatchId") String batchId, @Query("Date") String date,
+                               @Query("OrgGroupId") String orgGroupId, @Query("TaskName") String taskName,
+                               @Query("TaskType") String taskType, Callback<DashboardTaskResponse> callback);
 
     @GET("/api/dashboard/admissioncountandinquiry")
     void getadmissioncountandinquiry(@Query("CommonOrgGroupBatchId") String commonOrgGroupBatchId,
@@ -473,25 +511,6 @@ public interface WebApi {
                                               @Query("CollectedBy") String collectedBy, @Query("OrgId") String orgId,
                                               @Query("FeeHeadId") String feeHeadId, @Query("FeeMasterId") String feeMasterId,
                                               Callback<FeesCollectionResponseForDashboard> callback);
-    @GET("/api/dashboard/studentattendance")
-    void getstudentattendacedashboard(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
-                                      @Query("OrgGroupId") String orgGroupId, @Query("ClassId") String classId,
-                                      @Query("ApiKey") String apiKey, @Query("PlatformId") String platformId,
-                                      @Query("Date") String date, @Query("UserId") String userId,
-                                      @Query("DivisionId") String divisionId, @Query("StudentId") String studentId,
-                                      @Query("IsRefresh") String isRefresh, Callback<StudentAttendaceDashboardResponse> callback);
-
-    @GET("/api/dashboard/staffattendance")
-    void getstaffattendacedashboard(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
-                                    @Query("OrgGroupId") String orgGroupId, @Query("DepartmentId") String departmentId,
-                                    @Query("ApiKey") String apiKey, @Query("PlatformId") String platformId,
-                                    @Query("UserId") String userId, @Query("Date") String date,
-                                    @Query("IsRefresh") String isRefresh, Callback<StaffAttendaceDashboardResponse> callback);
-
-    @GET("/api/dashboard/studenttasksummary")
-    void getstudenttasksummary(@Query("BatchId") String batchId, @Query("Date") String date,
-                               @Query("OrgGroupId") String orgGroupId, @Query("TaskName") String taskName,
-                               @Query("TaskType") String taskType, Callback<DashboardTaskResponse> callback);
 
     @GET("/api/dashboard/examtype")
     void getexamtype(@Query("OrgGroupId") String orgGroupId, @Query("ApiKey") String apiKey,
@@ -670,4 +689,8 @@ public interface WebApi {
 
     @POST("/api/gallery/addpictures")
     void addGalleryPictures(@Body MultipartTypedOutput body, Callback<GallerySaveResponse> callback);
+    @GET("/api/dashboard/taskclasslist")
+    void getTaskAssignedNotAssignedList(@Query("CommonOrgGroupBatchId") String commonOrgGroupBatchId,
+                                        @Query("OrgGroupId") String orgGroupId, @Query("TaskType") String taskType,
+                                        @Query("Date") String date, Callback<TaskAssignedNotAssignedResponse> callback);
 }

@@ -2,7 +2,7 @@ package com.obtanor.mvpminstitutes.response;
 
 import java.util.ArrayList;
 
-/** Admission or admission-inquiry counts, grouped as the request's type asks (org group, organisation, status). */
+/** Admission or admission-inquiry counts, grouped as the request's type asks (org group, organisation, status, class). */
 public class AdmissionInquiryResponse {
 
     public int statusCode;
@@ -18,5 +18,6 @@ public class AdmissionInquiryResponse {
         public String StatusCount;
         public String InquiryStatusId;
         public String InquiryMainStatusId;
+        public String ClassName;
     }
 }
