@@ -48,6 +48,9 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         System.clearProperty(WebApiClient.HOST_PROPERTY);
         server.stop();
     }

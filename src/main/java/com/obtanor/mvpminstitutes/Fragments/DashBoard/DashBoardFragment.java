@@ -14,15 +14,20 @@ import com.obtanor.mvpminstitutes.Fragments.Activity.ActivityFragment;
 import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
 import com.obtanor.mvpminstitutes.Fragments.Behaviour.BehaviourViewFragment;
 import com.obtanor.mvpminstitutes.Fragments.Birthday.BirthdayFragment;
+import com.obtanor.mvpminstitutes.Fragments.GalleryCreate.GalleryCreateMainFragment;
 import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignTaskFragment;
+import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignedTaskListFragment;
 import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignedTaskListStudentFragment;
 import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.AssesmentDashboard;
 import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.EISMainDashboard;
 import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.ResultAssesmentDashboard;
 import com.obtanor.mvpminstitutes.Fragments.circular_new.CircularListFragment;
+import com.obtanor.mvpminstitutes.Fragments.createBehavior.CreateBehaviorListFragment;
 import com.obtanor.mvpminstitutes.Fragments.leaveListing.LeaveListingSearchFragment_Old;
 import com.obtanor.mvpminstitutes.Fragments.lessonPlan.EmpLessonPlanFragment;
 import com.obtanor.mvpminstitutes.Fragments.lessonPlan.LessonPlanListingFragment;
+import com.obtanor.mvpminstitutes.Fragments.mis.MISListFragment;
+import com.obtanor.mvpminstitutes.Fragments.misdashboard.MISMainDashboard;
 import com.obtanor.mvpminstitutes.Fragments.myLeaves.LeaveListFragment_Old;
 import com.obtanor.mvpminstitutes.R;
 import com.obtanor.mvpminstitutes.Utils.Common_Methods;
@@ -60,6 +65,16 @@ public class DashBoardFragment extends BaseFragment {
         switch (moduleId) {
             case "20172":
                 return staff ? new AssignTaskFragment() : new AssignedTaskListStudentFragment();
+            case "20173":
+                return staff ? new AssignedTaskListFragment() : null;
+            case "20131":
+                return new CreateBehaviorListFragment();
+            case "20184":
+                return new GalleryCreateMainFragment();
+            case "30520":
+                return new MISListFragment();
+            case "30521":
+                return new MISMainDashboard();
             case "20085":
                 return staff ? new CircularListFragment() : null;
             case "20209":

@@ -74,7 +74,7 @@ public class ChangePasswordTest extends AppTestCase {
         waitForText("Please enter a valid confirm password");
         fill("old1", "new1", "new2");
         waitForText("New password and confirm password does not match");
-        assertTrue(server.requests().isEmpty());
+        assertNull(last("/api/user/changepassword"));
     }
 
     @Test

@@ -77,7 +77,7 @@ public class AssignTaskFragmentTest extends AppTestCase {
         open();
         tap(R.id.fabCreateTask);
         tap(R.id.llAddTask);
-        waitForText("You do not have permission for this");
+        waitForText("You do not have permission for this action");
         assertTrue(current() instanceof AssignTaskFragment);
     }
 

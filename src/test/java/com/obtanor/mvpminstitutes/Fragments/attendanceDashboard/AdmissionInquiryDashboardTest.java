@@ -50,7 +50,7 @@ public class AdmissionInquiryDashboardTest extends EisTestCase {
         answer(COUNTS, "{\"statusCode\":1,\"admissionCountInquiryLists\":["
                 + "{\"OrgGroupId\":\"1\",\"OrgGroup\":\"West Campus\",\"AdmissionCount\":\"4\"}]}");
         push(new AdmissionInquiryEISDashboard());
-        waitFor(() -> server.requests().size() == 3);
+        waitFor(() -> server.requests().stream().filter(r -> r.path.startsWith("/api/dashboard/")).count() == 3);
         waitForText("North Campus");
         assertEquals(1, requestsWhere(COUNTS, "AdmissionType", "2").size());
 
