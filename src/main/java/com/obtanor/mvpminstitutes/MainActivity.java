@@ -61,6 +61,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        instance = this;
         rl_main = findViewById(R.id.rl_main);
         rl_title = findViewById(R.id.rl_title);
         tv_title = findViewById(R.id.tv_title);
@@ -159,12 +160,21 @@ public class MainActivity extends AppCompatActivity {
         setTitle(title, type, false);
     }
 
-    /** Type 1 is a top-level screen; type 2 has a back button. */
     public void setTitle(String title, int type, boolean showClearAll) {
+        setTitle(title, type, false, showClearAll, false, false);
+    }
+
+    /**
+     * Type 1 is a top-level screen; type 2 has a back button. The flags show the back, clear-all
+     * and dashboard buttons, and let the drawer open.
+     */
+    public void setTitle(String title, int type, boolean showBack, boolean showClearAll, boolean showDashboard,
+                         boolean drawerEnabled) {
         tv_title.setText(title);
-        ib_back.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
+        ib_back.setVisibility(type == 2 || showBack ? View.VISIBLE : View.GONE);
         ib_clearAll.setVisibility(showClearAll ? View.VISIBLE : View.GONE);
-        ib_dashboard.setVisibility(View.GONE);
+        ib_dashboard.setVisibility(showDashboard ? View.VISIBLE : View.GONE);
+        drawerdisable(!drawerEnabled);
     }
 
     public void hideTitleBar(boolean hide) {
@@ -246,5 +256,12 @@ public class MainActivity extends AppCompatActivity {
     /** Goes back to the staff's circular list, dropping the steps of a new circular. */
     public void popBackToCircularListFragment() {
         getSupportFragmentManager().popBackStackImmediate(CircularListFragment.class.getSimpleName(), 0);
+    }
+
+    private static MainActivity instance;
+
+    /** The activity last created, for adapters that open screens without a fragment at hand. */
+    public static MainActivity getInstance() {
+        return instance;
     }
 }

@@ -1,5 +1,22 @@
 package com.obtanor.mvpminstitutes.api;
 
+import com.google.gson.JsonObject;
+import com.obtanor.mvpminstitutes.response.ActivityList;
+import com.obtanor.mvpminstitutes.response.AssignmentList_Table;
+import com.obtanor.mvpminstitutes.response.BirthdayList;
+import com.obtanor.mvpminstitutes.response.BlogCommentList;
+import com.obtanor.mvpminstitutes.response.BlogList;
+import com.obtanor.mvpminstitutes.response.CircularData_Table;
+import com.obtanor.mvpminstitutes.response.GalleryAttachmentList;
+import com.obtanor.mvpminstitutes.response.HomeworkDetail;
+import com.obtanor.mvpminstitutes.response.NewsList;
+import com.obtanor.mvpminstitutes.response.PollDetail;
+import com.obtanor.mvpminstitutes.response.PollList;
+import com.obtanor.mvpminstitutes.response.QueryCategoryRespo_Table;
+import com.obtanor.mvpminstitutes.response.QueryCommentRemarkList_Table;
+import com.obtanor.mvpminstitutes.response.QueryListResponse_Table;
+import com.obtanor.mvpminstitutes.response.StudentBehaviourList;
+import com.obtanor.mvpminstitutes.response.TimeLineListData;
 import com.obtanor.mvpminstitutes.response.Batch_List_Response;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,6 +46,12 @@ import com.obtanor.mvpminstitutes.response.GetLessonPlanResponse;
 import com.obtanor.mvpminstitutes.response.AdmissionInquiryResponse;
 import com.obtanor.mvpminstitutes.response.FeesCollectionResponseForDashboard;
 import com.obtanor.mvpminstitutes.response.FeesResponse;
+import com.obtanor.mvpminstitutes.response.AssessmentDashboardResponse;
+import com.obtanor.mvpminstitutes.response.AttenNotTakenClassListResponse;
+import com.obtanor.mvpminstitutes.response.BrightStudentListResponse;
+import com.obtanor.mvpminstitutes.response.DashboardTaskListResponse;
+import com.obtanor.mvpminstitutes.response.DashboardTaskResponse;
+import com.obtanor.mvpminstitutes.response.ExamTypeResponse;
 import com.obtanor.mvpminstitutes.response.Get_Mobile_Change_Password_Response;
 import com.obtanor.mvpminstitutes.response.Get_Mobile_Validate_Response;
 import com.obtanor.mvpminstitutes.response.Get_OrgGroup_Response;
@@ -60,6 +83,13 @@ import com.obtanor.mvpminstitutes.response.myTask.AssignTaskListResponse;
 import com.obtanor.mvpminstitutes.response.myTask.CreateAssigneeTaskResponse;
 import com.obtanor.mvpminstitutes.response.myTask.GetEmployeeSearchResponse;
 import com.google.gson.JsonObject;
+import com.obtanor.mvpminstitutes.response.BehaviourSearchList_Table;
+import com.obtanor.mvpminstitutes.response.createBehaviour.AddBehaviourResponse;
+import com.obtanor.mvpminstitutes.response.createBehaviour.BehaviourTypeResponse;
+import com.obtanor.mvpminstitutes.response.galleryCreate.GalleryAlbumResponse;
+import com.obtanor.mvpminstitutes.response.galleryCreate.GallerySaveResponse;
+import com.obtanor.mvpminstitutes.response.galleryCreate.GalleryScopeResponse;
+import retrofit.mime.MultipartTypedOutput;
 
 import com.obtanor.mvpminstitutes.response.PredefineSubTopicForLessonPlan;
 import com.obtanor.mvpminstitutes.response.circular_new.AddCircularScopeResponse;
@@ -75,8 +105,23 @@ import com.obtanor.mvpminstitutes.response.circular_new.RemoveCircularsScopeResp
 import com.obtanor.mvpminstitutes.response.circular_new.UploadCircularAttachmentResponse;
 import com.obtanor.mvpminstitutes.response.lessonPlan.GetLessonPlanListResponse;
 import com.obtanor.mvpminstitutes.response.lessonPlan.GetSubjectListResponse;
+import com.obtanor.mvpminstitutes.response.StaffAttendaceDashboardResponse;
+import com.obtanor.mvpminstitutes.response.StaffAttendanceListResponse;
+import com.obtanor.mvpminstitutes.response.StaffDepartmentWiseResponse;
+import com.obtanor.mvpminstitutes.response.StudentAttendaceDashboardResponse;
+import com.obtanor.mvpminstitutes.response.StudentAttendanceListResponse;
+import com.obtanor.mvpminstitutes.response.StudentResultResponse;
 
 import java.util.List;
+import com.obtanor.mvpminstitutes.response.AdmissionInquiryResponse;
+import com.obtanor.mvpminstitutes.response.DashboardTaskResponse;
+import com.obtanor.mvpminstitutes.response.FeesCollectionResponseForDashboard;
+import com.obtanor.mvpminstitutes.response.FeesResponse;
+import com.obtanor.mvpminstitutes.response.OrgGroupBatchListResponse;
+import com.obtanor.mvpminstitutes.response.TaskAssignedNotAssignedResponse;
+import com.obtanor.mvpminstitutes.response.TotalFeesResponse;
+import com.obtanor.mvpminstitutes.response.mis.GetFeeReceiptAmountResponse;
+import com.obtanor.mvpminstitutes.response.mis.GetMisPermissionResponse;
 
 import retrofit.Callback;
 import retrofit.http.Body;
@@ -212,7 +257,6 @@ public interface WebApi {
     @POST("/api/employee/search")
     void getEmployeeInfo(@Body JsonObject body, Callback<GetEmployeeSearchResponse> callback);
 
-
     @GET("/api/leave/leavetypemaster")
     void getLeavetypeMaster(@Query("OrgId") String orgId, Callback<List<LeaveType>> callback);
 
@@ -345,7 +389,6 @@ public interface WebApi {
                        @Field("TeacherExample") String teacherExample, @Field("ToolsAndTechniques") String toolsAndTechniques,
                        @Field("TopicId") String topicId, Callback<AddLessonPlanResponse> callback);
 
-
     @GET("/api/circular/employeecircularlist")
     void getEmployeeCircularList(@Query("OrgGroupBatchId") long orgGroupBatchId, @Query("OrgGroupId") long orgGroupId,
                                  @Query("TokenKey") String tokenKey, @Query("UserId") long userId,
@@ -396,9 +439,40 @@ public interface WebApi {
                         @Field("Title") String title, @Field("UniqueText") String uniqueText, @Field("UserId") long userId,
                         Callback<CreateCircularResponse> callback);
 
+    @GET("/api/mis/dashboardpermission")
+    void getMisDashboardPermission(@Query("OrgGroupId") long orgGroupId, @Query("ApiKey") String apiKey,
+                                   @Query("UserId") long userId, Callback<GetMisPermissionResponse> callback);
+
+    @GET("/api/mis/feereceiptamount")
+    void getFeeReceiptAmount(@Query("BatchId") long batchId, @Query("OrgGroupBatchId") long orgGroupBatchId,
+                             @Query("OrgGroupId") long orgGroupId, @Query("OrgId") long orgId,
+                             @Query("UserSourceId") long userSourceId, @Query("UserSourceTypeId") long userSourceTypeId,
+                             @Query("TaskId") long taskId, @Query("Date") String date, @Query("ApiKey") String apiKey,
+                             @Query("UserId") long userId, Callback<GetFeeReceiptAmountResponse> callback);
+
     @GET("/api/dashboard/orggroupbatchlist")
     void getCommonOrgGroupBatchList(@Query("OrgGroupId") String orgGroupId, @Query("ApiKey") String apiKey,
                                     @Query("UserId") String userId, Callback<OrgGroupBatchListResponse> callback);
+
+    @GET("/api/dashboard/studentattendance")
+    void getstudentattendacedashboard(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
+                                      @Query("OrgGroupId") String orgGroupId, @Query("ClassId") String classId,
+                                      @Query("ApiKey") String apiKey, @Query("PlatformId") String platformId,
+                                      @Query("Date") String date, @Query("UserId") String userId,
+                                      @Query("DivisionId") String divisionId, @Query("StudentId") String studentId,
+                                      @Query("IsRefresh") String isRefresh, Callback<StudentAttendaceDashboardResponse> callback);
+
+    @GET("/api/dashboard/staffattendance")
+    void getstaffattendacedashboard(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
+                                    @Query("OrgGroupId") String orgGroupId, @Query("DepartmentId") String departmentId,
+                                    @Query("ApiKey") String apiKey, @Query("PlatformId") String platformId,
+                                    @Query("UserId") String userId, @Query("Date") String date,
+                                    @Query("IsRefresh") String isRefresh, Callback<StaffAttendaceDashboardResponse> callback);
+
+    @GET("/api/dashboard/studenttasksummary")
+    void getstudenttasksummary(@Query("BatchId") String batchId, @Query("Date") String date,
+                               @Query("OrgGroupId") String orgGroupId, @Query("TaskName") String taskName,
+                               @Query("TaskType") String taskType, Callback<DashboardTaskResponse> callback);
 
     @GET("/api/dashboard/admissioncountandinquiry")
     void getadmissioncountandinquiry(@Query("CommonOrgGroupBatchId") String commonOrgGroupBatchId,
@@ -444,6 +518,188 @@ public interface WebApi {
                                               @Query("CollectedBy") String collectedBy, @Query("OrgId") String orgId,
                                               @Query("FeeHeadId") String feeHeadId, @Query("FeeMasterId") String feeMasterId,
                                               Callback<FeesCollectionResponseForDashboard> callback);
+
+    @GET("/api/dashboard/examtype")
+    void getexamtype(@Query("OrgGroupId") String orgGroupId, @Query("ApiKey") String apiKey,
+                     @Query("UserId") String userId, Callback<ExamTypeResponse> callback);
+
+    @GET("/api/dashboard/studentresult")
+    void getstudentresult(@Query("BatchId") String batchId, @Query("ExamId") String examId,
+                          @Query("OrgGroupId") String orgGroupId, @Query("ApiKey") String apiKey,
+                          @Query("UserId") String userId, Callback<StudentResultResponse> callback);
+
+    @GET("/api/dashboard/assessment")
+    void getAssessment(@Query("BatchId") String batchId, @Query("DivisionId") String divisionId,
+                       @Query("ExamId") String examId, @Query("OrgId") String orgId,
+                       @Query("EmployeeId") String employeeId, @Query("SubjectId") String subjectId,
+                       @Query("ApiKey") String apiKey, @Query("ReportType") String reportType,
+                       @Query("UserId") long userId, @Query("RangeId") String rangeId,
+                       @Query("ClassId") String classId, Callback<AssessmentDashboardResponse> callback);
+
+    @GET("/api/dashboard/studentattendancelist")
+    void getStudentAttendanceList(@Query("BatchId") String batchId, @Query("OrgGroupId") String orgGroupId,
+                                  @Query("OrgId") String orgId, @Query("From") String from,
+                                  @Query("Type") String type, @Query("Date") String date,
+                                  @Query("UserId") String userId, Callback<StudentAttendanceListResponse> callback);
+
+    @GET("/api/dashboard/studentattendanceotherlist")
+    void getStudentAttendanceOtherList(@Query("BatchId") String batchId, @Query("OrgGroupId") String orgGroupId,
+                                       @Query("OrgId") String orgId, @Query("From") String from,
+                                       @Query("Type") String type, @Query("Date") String date,
+                                       @Query("UserId") String userId, Callback<StudentAttendanceListResponse> callback);
+
+    @GET("/api/dashboard/attendancenottakenclasslist")
+    void getAttenNotTakenClassList(@Query("BatchId") String batchId, @Query("OrgGroupId") String orgGroupId,
+                                   @Query("OrgId") String orgId, @Query("From") String from,
+                                   @Query("Date") String date, @Query("UserId") String userId,
+                                   Callback<AttenNotTakenClassListResponse> callback);
+
+    @GET("/api/dashboard/staffattendancelist")
+    void getStaffAttendanceList(@Query("BatchId") String batchId, @Query("OrgGroupId") String orgGroupId,
+                                @Query("OrgId") String orgId, @Query("From") String from,
+                                @Query("Type") String type, @Query("Date") String date,
+                                @Query("UserId") String userId, Callback<StaffAttendanceListResponse> callback);
+
+    @GET("/api/dashboard/staffattendancedepartmentwise")
+    void getStaffAttendanceDepartmentWise(@Query("BatchId") String batchId, @Query("OrgGroupId") String orgGroupId,
+                                          @Query("OrgId") String orgId, @Query("From") String from,
+                                          @Query("Date") String date, @Query("UserId") String userId,
+                                          Callback<StaffDepartmentWiseResponse> callback);
+
+    @GET("/api/dashboard/studenttasklist")
+    void getStudentTaskList(@Query("BatchId") String batchId, @Query("Date") String date,
+                            @Query("OrgGroupId") String orgGroupId, @Query("TaskName") String taskName,
+                            @Query("Type") String type, Callback<DashboardTaskListResponse> callback);
+
+    @GET("/api/dashboard/brightstudentlist")
+    void getBrightStudentList(@Query("BatchId") String batchId, @Query("ExamId") String examId,
+                              @Query("OrgGroupId") String orgGroupId, @Query("UserId") String userId,
+                              Callback<BrightStudentListResponse> callback);
+    @GET("/api/timeline/dailyfeed")
+    void getdailyfeedget(@Query("BatchId") String batchId, @Query("Date") String date,
+                         @Query("OrgGroupBatchId") String orgGroupBatchId, @Query("OrgGroupId") long orgGroupId,
+                         @Query("OrgId") long orgId, @Query("ApiKey") String apiKey, @Query("UserId") String userId,
+                         Callback<TimeLineListData> callback);
+
+    @GET("/api/news/list")
+    void newsList(@Query("FromDate") String fromDate, @Query("OrgGroupBatchId") String orgGroupBatchId,
+                  @Query("OrgId") String orgId, @Query("NewsId") String newsId, @Query("Title") String title,
+                  @Query("ToDate") String toDate, Callback<List<NewsList>> callback);
+
+    @GET("/api/blog/list")
+    void blogList(@Query("FromDate") String fromDate, @Query("OrgGroupBatchId") String orgGroupBatchId,
+                  @Query("OrgId") String orgId, @Query("BlogId") String blogId, @Query("Title") String title,
+                  @Query("ToDate") String toDate, Callback<List<BlogList>> callback);
+
+    @GET("/api/blog/comments")
+    void blogCommentList(@Query("OrgGroupBatchId") String orgGroupBatchId, @Query("OrgId") String orgId,
+                         @Query("BlogId") String blogId, Callback<List<BlogCommentList>> callback);
+
+    @FormUrlEncoded
+    @POST("/api/blog/addcomment")
+    void createBlogComment(@Field("OrgGroupId") String orgGroupId, @Field("BlogId") String blogId,
+                           @Field("Remark") String remark, @Field("UserId") String userId, Callback<JsonObject> callback);
+
+    @GET("/api/circular/list")
+    void getCircularListV3(@Query("FromDate") String fromDate, @Query("OrgGroupBatchId") String orgGroupBatchId,
+                           @Query("CircularId") String circularId, @Query("Title") String title,
+                           @Query("ToDate") String toDate, @Query("UserId") String userId,
+                           @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                           Callback<List<CircularData_Table>> callback);
+
+    @GET("/api/assignment/list")
+    void getAssignmentListV3(@Query("BatchId") String batchId, @Query("FromDate") String fromDate,
+                             @Query("AssignmentId") String assignmentId, @Query("Title") String title,
+                             @Query("ToDate") String toDate, @Query("UserId") String userId,
+                             @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                             Callback<List<AssignmentList_Table>> callback);
+
+    @GET("/api/poll/list")
+    void getPollList(@Query("OrgGroupBatchId") String orgGroupBatchId, @Query("UserId") String userId,
+                     @Query("UserSourceTypeId") String userSourceTypeId, Callback<List<PollList>> callback);
+
+    @GET("/api/poll/answers")
+    void getPollListAnswer(@Query("PollId") String pollId, Callback<List<PollDetail>> callback);
+
+    @FormUrlEncoded
+    @POST("/api/poll/addanswer")
+    void getPollAddAnswer(@Field("PollId") String pollId, @Field("PollAnswerId") String pollAnswerId,
+                          @Field("OrgGroupId") String orgGroupId, @Field("AnswerText") String answerText,
+                          @Field("UserId") String userId, Callback<String> callback);
+
+    @GET("/api/query/list")
+    void getQueryList(@Query("OrgGroupBatchId") String orgGroupBatchId, @Query("UserId") String userId,
+                      Callback<List<QueryListResponse_Table>> callback);
+
+    @GET("/api/query/categories")
+    void getQueryCategory(@Query("OrgId") String orgId, Callback<List<QueryCategoryRespo_Table>> callback);
+
+    @GET("/api/query/comments")
+    void getQueryCommentList(@Query("QueryId") String queryId, @Query("UserId") String userId,
+                             Callback<List<QueryCommentRemarkList_Table>> callback);
+
+    @FormUrlEncoded
+    @POST("/api/query/addcomment")
+    void getQueryRemarkCommentCreate(@Field("QueryId") String queryId, @Field("Remark") String remark,
+                                     @Field("UserId") String userId, @Field("OrgGroupId") String orgGroupId,
+                                     @Field("OrgId") String orgId, @Field("IsClosed") String isClosed,
+                                     Callback<String> callback);
+
+    @GET("/api/gallery/attachments")
+    void getGalleryAttachments(@Query("GalleryId") String galleryId, @Query("AttachmentId") long attachmentId,
+                               Callback<List<GalleryAttachmentList>> callback);
+
+    @GET("/api/homework/detail")
+    void getHomeworkDetail(@Query("HomeworkId") String homeworkId, @Query("Date") String date,
+                           @Query("UserId") String userId, Callback<List<HomeworkDetail>> callback);
+
+    @GET("/api/activity/list")
+    void getActivityList(@Query("OrgGroupBatchId") String orgGroupBatchId, @Query("UserId") String userId,
+                         Callback<List<ActivityList>> callback);
+
+    @GET("/api/behaviour/student")
+    void getStudentBehaviourList(@Query("UserId") String userId, @Query("BatchId") String batchId,
+                                 Callback<List<StudentBehaviourList>> callback);
+
+    @GET("/api/birthday/list")
+    void getBirthdayList(@Query("OrgId") String orgId, @Query("OrgGroupBatchId") String orgGroupBatchId,
+                         @Query("Date") String date, Callback<List<BirthdayList>> callback);
+    @GET("/api/behaviour/search")
+    void getBehaviourSearchList(@Query("OrgId") String orgId, @Query("BatchId") String batchId, @Query("UserId") String userId,
+                                @Query("FromDate") String fromDate, @Query("ToDate") String toDate,
+                                Callback<List<BehaviourSearchList_Table>> callback);
+
+    @GET("/api/behaviour/types")
+    void getBehaviourTypes(@Query("OrgId") String orgId, Callback<List<BehaviourTypeResponse>> callback);
+
+    @POST("/api/behaviour/add")
+    void addBehaviour(@Body MultipartTypedOutput body, Callback<AddBehaviourResponse> callback);
+
+    @GET("/api/gallery/albums")
+    void getGalleryAlbums(@Query("OrgGroupId") String orgGroupId, @Query("UserId") String userId,
+                          Callback<List<GalleryAlbumResponse>> callback);
+
+    @GET("/api/gallery/scopes")
+    void getGalleryScopes(@Query("OrgId") String orgId, @Query("SourceTypeId") int sourceTypeId,
+                          Callback<List<GalleryScopeResponse>> callback);
+
+    @FormUrlEncoded
+    @POST("/api/gallery/save")
+    void saveGallery(@Field("GalleryId") long galleryId, @Field("Title") String title, @Field("Remark") String remark,
+                     @Field("SourceTypeId") int sourceTypeId, @Field("OrgId") String orgId, @Field("ScopeIds") String scopeIds,
+                     @Field("OrgGroupId") String orgGroupId, @Field("UserId") String userId,
+                     Callback<GallerySaveResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/gallery/delete")
+    void deleteGallery(@Field("GalleryId") long galleryId, @Field("UserId") String userId, Callback<GallerySaveResponse> callback);
+
+    @POST("/api/gallery/addpictures")
+    void addGalleryPictures(@Body MultipartTypedOutput body, Callback<GallerySaveResponse> callback);
+    @GET("/api/dashboard/taskclasslist")
+    void getTaskAssignedNotAssignedList(@Query("CommonOrgGroupBatchId") String commonOrgGroupBatchId,
+                                        @Query("OrgGroupId") String orgGroupId, @Query("TaskType") String taskType,
+                                        @Query("Date") String date, Callback<TaskAssignedNotAssignedResponse> callback);
 
     @GET("/api/assignment/employeesubjectlist")
     void empAssignmentSubjectList(@Query("OrgId") String orgId, @Query("UserSourceId") String userSourceId,

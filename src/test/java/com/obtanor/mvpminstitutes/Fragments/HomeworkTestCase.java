@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -36,13 +34,12 @@ public abstract class HomeworkTestCase extends AppTestCase {
     protected static final String STUDENT = "1";
 
     /**
-     * Launches the app with nobody signed in, so that the splash settles on registration and stays
-     * there; then signs in user 101 of the given source type, allowed to execute the given tasks,
-     * and opens the screen.
+     * Launches the app with nobody signed in, so that the launch screen settles on registration
+     * and loads nothing; then signs in user 101 of the given source type, allowed to execute the
+     * given tasks, and opens the screen.
      */
     protected void open(Fragment screen, String userSourceTypeId, long... executableTasks) {
         launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         signIn(userSourceTypeId, executableTasks);
         push(new Fragment());
         push(screen);

@@ -57,7 +57,7 @@ public class CreateAssignmentTest extends HomeworkTestCase {
         row(R.id.rvAssignment, 0, R.id.llMain).performClick();
         idle();
         waitForScreen(AssignmentDetailFragment.class);
-        assertEquals("21", current().getArguments().getString("AssignmentId"));
+        waitForText("Build a model");
         assertEquals("21", MyPreferences.getPref(activity, "AssignmentId"));
     }
 
