@@ -96,6 +96,20 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Waits until no new request has reached the stand-in for a moment, and their answers are shown. */
+    protected void settle() {
+        int before = -1;
+        while (before != server.requests().size()) {
+            before = server.requests().size();
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            idle();
+        }
+    }
+
     /** Waits until the stand-in got a request for the path, and returns the last one. */
     protected SchoolServer.Request request(String path) {
         waitFor(() -> last(path) != null);

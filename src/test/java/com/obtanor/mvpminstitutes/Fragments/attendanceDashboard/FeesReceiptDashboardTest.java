@@ -98,7 +98,7 @@ public class FeesReceiptDashboardTest extends EisTestCase {
         answer(FEES, RECEIPT_BOOKS);
         tapText("1.25 K");
         waitForText("Cancel Amount");
-        assertTrue(shows("Transport"));
+        waitForText("Transport");
 
         answer(FEES, RECEIPTS);
         tapText("1.25 K");

@@ -75,6 +75,7 @@ public class EmpLessonPlanTest extends AppTestCase {
     }
 
     private void pick(int spinner, int position) {
+        settle();
         waitFor(() -> ((Spinner) view(spinner)).getCount() > position);
         ((Spinner) view(spinner)).setSelection(position);
         idle();
