@@ -1,8 +1,10 @@
 package com.obtanor.mvpminstitutes;
 
 import android.os.Looper;
+import android.widget.GridView;
 import android.widget.Spinner;
 
+import com.obtanor.mvpminstitutes.Fragments.Activity.ActivityFragment;
 import com.obtanor.mvpminstitutes.Fragments.DashBoard.DashBoardFragment;
 import com.obtanor.mvpminstitutes.Fragments.Login.MainRegisterFragment;
 import com.obtanor.mvpminstitutes.Fragments.Login.SecondaryRegisterFragment;
@@ -10,6 +12,9 @@ import com.obtanor.mvpminstitutes.Fragments.SchoolLogoFragment;
 import com.obtanor.mvpminstitutes.Fragments.TimeLineFragment;
 import com.obtanor.mvpminstitutes.Utils.Common_Methods;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table;
+import com.obtanor.mvpminstitutes.response.appPermission.AppPermission_Table;
+import com.obtanor.mvpminstitutes.response.appPermission.AppPermission_Table_Table;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
 
@@ -18,6 +23,7 @@ import java.time.Duration;
 import schoolserver.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,5 +136,25 @@ public class StartTest extends AppTestCase {
         waitForScreen(SchoolLogoFragment.class);
         passSplash();
         waitForScreen(DashBoardFragment.class);
+    }
+
+    @Test
+    public void theHubShowsTheListedModulesStoresThePermissionsAndOpensAModule() throws Exception {
+        answer("/api/dashboard/modules", "[{\"Id\":\"20209\",\"Title\":\"Activity\"},{\"Id\":\"99999\",\"Title\":\"Elsewhere\"}]");
+        answer("/api/dashboard/permissions", "[{\"TaskId\":20555,\"Read\":1,\"Create\":1}]");
+        storeUser("");
+        launch();
+        waitForScreen(TimeLineFragment.class);
+        activity.ib_dashboard.performClick();
+        waitForScreen(DashBoardFragment.class);
+        assertEquals("101", request("/api/dashboard/modules").param("UserId"));
+        waitForText("Activity");
+        assertFalse(shows("Elsewhere"));
+        waitFor(() -> new Select().from(AppPermission_Table.class).where(AppPermission_Table_Table.TaskId.eq(20555L)).querySingle() != null);
+        assertEquals(1, new Select().from(AppPermission_Table.class).querySingle().getCreate());
+
+        GridView modules = view(R.id.gvModules);
+        modules.performItemClick(null, 0, 0);
+        waitForScreen(ActivityFragment.class);
     }
 }
