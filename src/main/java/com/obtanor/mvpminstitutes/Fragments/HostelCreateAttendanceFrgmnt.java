@@ -241,7 +241,9 @@ public class HostelCreateAttendanceFrgmnt extends BaseFragment {
             holder.actvNameHstlList.setText(list.get(position).Name);
 
             // IsPresent is a string. Only "true", ignoring case, counts as present; any other
-            // value shows as absent.
+            // value shows as absent. A recycled row's listener is dropped first, so it does not
+            // write this state into the row it showed before.
+            holder.cbAttndnc.setOnCheckedChangeListener(null);
             if (list.get(position).IsPresent.equalsIgnoreCase("true")) {
                 holder.cbAttndnc.setChecked(true);
             } else {
@@ -261,6 +263,7 @@ public class HostelCreateAttendanceFrgmnt extends BaseFragment {
             holder.cbAttndnc.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    list.get(position).IsPresent = String.valueOf(isChecked);
 
                     // Unchecking makes the more icon open the absent-reason picker. Checking again
                     // only makes the icon non-clickable.
@@ -269,7 +272,7 @@ public class HostelCreateAttendanceFrgmnt extends BaseFragment {
                         holder.iv_more.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                loadAbsntReasonList();
+                                loadAbsntReasonList(list.get(position));
                             }
                         });
                     } else {
@@ -304,8 +307,8 @@ public class HostelCreateAttendanceFrgmnt extends BaseFragment {
     }
 
     /**
-     * The chosen absent reason id, where empty means none has been chosen. It is one field for the
-     * whole fragment.
+     * The last chosen absent reason id, where empty means none has been chosen. It is one field for
+     * the whole fragment and only preselects the next choice; the row keeps its own.
      */
     private String reasonId = "";
 
@@ -313,7 +316,7 @@ public class HostelCreateAttendanceFrgmnt extends BaseFragment {
      * Dialog items carry a placeholder at index 0, so reason i sits at item i + 1. With 3 reasons
      * there are 4 items, and picking item 2 gives absntReasonList.get(1).
      */
-    public void loadAbsntReasonList() {
+    public void loadAbsntReasonList(final HostelAttendanceListResponse.HostelAttendanceRegisterOutList row) {
 
         final String[] values;
 
@@ -372,7 +375,7 @@ public class HostelCreateAttendanceFrgmnt extends BaseFragment {
                                     // position 0 is the placeholder entry
                                     if (selectedPosition > 0) {
 
-                                        reasonId = absntReasonList.get(selectedPosition - 1).AbsentReasonId;
+                                        reasonId = row.AbsentReasonId = absntReasonList.get(selectedPosition - 1).AbsentReasonId;
                                     }
                                 } catch (Exception ignored) {
                                     ignored.printStackTrace();

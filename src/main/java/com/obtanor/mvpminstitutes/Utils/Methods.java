@@ -128,4 +128,9 @@ public class Methods {
             return null;
         }
     }
+
+    /** A shown date "25 Mar, 2024" as the server takes it, "2024-03-25". */
+    public String convertDateFormat2(String date) {
+        return reformat(date, "dd MMM, yyyy", "yyyy-MM-dd");
+    }
 }

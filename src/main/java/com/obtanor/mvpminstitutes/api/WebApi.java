@@ -116,6 +116,15 @@ import com.obtanor.mvpminstitutes.response.TotalFeesResponse;
 import com.obtanor.mvpminstitutes.response.mis.GetFeeReceiptAmountResponse;
 import com.obtanor.mvpminstitutes.response.mis.GetMisPermissionResponse;
 
+import com.obtanor.mvpminstitutes.response.HostelAttendanceListResponse;
+import com.obtanor.mvpminstitutes.response.HostelDropdownListResponse;
+import com.obtanor.mvpminstitutes.response.canteen.GetBreakListResponse;
+import com.obtanor.mvpminstitutes.response.canteen.GetCanteenDetailListResponse;
+import com.obtanor.mvpminstitutes.response.canteen.GetCanteenListResponse;
+import com.obtanor.mvpminstitutes.response.lostAndFound.GetLostRegisterResponse;
+import com.obtanor.mvpminstitutes.response.myPaySlip.GetEmployeeRollYearListResponse;
+import com.obtanor.mvpminstitutes.response.myPaySlip.GetPayrollSlipResponse;
+
 import retrofit.Callback;
 import retrofit.http.Body;
 import retrofit.http.Field;
@@ -693,4 +702,54 @@ public interface WebApi {
     void getTaskAssignedNotAssignedList(@Query("CommonOrgGroupBatchId") String commonOrgGroupBatchId,
                                         @Query("OrgGroupId") String orgGroupId, @Query("TaskType") String taskType,
                                         @Query("Date") String date, Callback<TaskAssignedNotAssignedResponse> callback);
+
+
+
+    // Pay slips, hostel attendance, lost and found, canteen
+
+    @GET("/api/payroll/years")
+    void getEmployeeRollYear(@Query("EmployeeId") long employeeId, @Query("OrgGroupId") long orgGroupId,
+                             @Query("ApiKey") String apiKey, @Query("UserId") long userId,
+                             Callback<GetEmployeeRollYearListResponse> callback);
+
+    @GET("/api/payroll/slips")
+    void getPayRollSlip(@Query("EmployeeId") long employeeId, @Query("OrgGroupId") long orgGroupId,
+                        @Query("PayrollYearId") long payrollYearId, @Query("ApiKey") String apiKey,
+                        @Query("UserId") long userId, Callback<GetPayrollSlipResponse> callback);
+
+    @GET("/api/hostel/dropdownlist")
+    void getHostelDropdownList(@Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId,
+                               @Query("UserId") String userId, Callback<HostelDropdownListResponse> callback);
+
+    @GET("/api/hostel/attendanceregister")
+    void getHostelAttendanceRegisterList(@Query("AttendanceDate") String attendanceDate,
+                                         @Query("BatchFromDate") String batchFromDate,
+                                         @Query("BatchToDate") String batchToDate, @Query("BuildingId") String buildingId,
+                                         @Query("HostelAttendanceTypeId") String hostelAttendanceTypeId,
+                                         @Query("HostelId") String hostelId, @Query("OrgGroupBatchId") String orgGroupBatchId,
+                                         @Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId,
+                                         @Query("RoomId") String roomId, @Query("UserId") String userId,
+                                         Callback<HostelAttendanceListResponse> callback);
+
+    @POST("/api/hostel/createattendance")
+    void createHostelAttendance(@Body JsonObject attendance, Callback<JsonObject> callback);
+
+    @GET("/api/lostandfound/register")
+    void getLostAndFoundRegisterList(@Query("FromDate") String fromDate, @Query("OrgGroupId") long orgGroupId,
+                                     @Query("ToDate") String toDate, @Query("ApiKey") String apiKey,
+                                     @Query("UserId") long userId, Callback<GetLostRegisterResponse> callback);
+
+    @GET("/api/canteen/list")
+    void getCanteenList(@Query("OrgGroupId") long orgGroupId, @Query("ApiKey") String apiKey,
+                        @Query("UserId") long userId, Callback<GetCanteenListResponse> callback);
+
+    @GET("/api/canteen/breaks")
+    void getBreakList(@Query("CanteenId") long canteenId, @Query("OrgGroupId") long orgGroupId,
+                      @Query("ApiKey") String apiKey, @Query("UserId") long userId,
+                      Callback<GetBreakListResponse> callback);
+
+    @GET("/api/canteen/menu")
+    void getCanteenDetailList(@Query("BreakId") long breakId, @Query("CanteenId") long canteenId,
+                              @Query("OrgGroupId") long orgGroupId, @Query("ApiKey") String apiKey,
+                              @Query("UserId") long userId, Callback<GetCanteenDetailListResponse> callback);
 }

@@ -350,6 +350,7 @@ public class CanteenSearchListFragment extends BaseFragment {
                                 }.execute();
                             }
                             else {
+                                methods.isProgressHide();
                                 showAlert(detailRes.message);
                             }
                         }

@@ -246,6 +246,7 @@ public class MyPaySlipFragment extends BaseFragment {
             // monthTitle must have at least 3 characters, or substring throws.
             holder.actvMonthAlias.setText(payrollPaySlipOutList.get(position).monthTitle.substring(0, 3));
             holder.actvMonth.setText("" + payrollPaySlipOutList.get(position).salaryYear);
+            holder.cvMain.setCardBackgroundColor(mActivity.getResources().getColor(colorList.get(position % colorList.size())));
             holder.cvMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -407,7 +408,7 @@ public class MyPaySlipFragment extends BaseFragment {
             File pdfFile = new File(filePath + "/" + fileName);
             // Tapping the notification opens the target path, which holds the file only once the
             // download completes.
-            PendingIntent contentIntent = PendingIntent.getActivity(mActivity, 0, getViewImageIntent(pdfFile.getAbsolutePath()), 0);
+            PendingIntent contentIntent = PendingIntent.getActivity(mActivity, 0, getViewImageIntent(pdfFile.getAbsolutePath()), PendingIntent.FLAG_IMMUTABLE);
             mBuilder.setContentIntent(contentIntent);
             Toast.makeText(mActivity, "Downloading Pay Slip", Toast.LENGTH_SHORT).show();
         }
