@@ -111,4 +111,30 @@ public class Common_Methods {
             return null;
         }
     }
+
+    public Common_Methods() {
+    }
+
+    /** Every helper here takes its context per call; this form is for callers that hold one. */
+    public Common_Methods(Context context) {
+    }
+
+    /** Shows a server message in an alert, under its title and with its sender and time when given. */
+    public void showAlertDialog_GCM(Context context, String title, String from, String dateTime, String message) {
+        StringBuilder text = new StringBuilder(message == null ? "" : message);
+        if (from.length() > 0 || dateTime.length() > 0) {
+            text.append("\n\n").append(from).append(from.length() > 0 && dateTime.length() > 0 ? ", " : "").append(dateTime);
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme).setMessage(text.toString())
+                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+        if (title.length() > 0) {
+            builder.setTitle(title);
+        }
+        builder.show();
+    }
 }

@@ -133,4 +133,9 @@ public class Methods {
     public String convertDateFormat2(String date) {
         return reformat(date, "dd MMM, yyyy", "yyyy-MM-dd");
     }
+
+    /** A server date-time "2024-03-25T10:30:00" as shown, "25/03/2024". */
+    public String convertBatchDate(String dateTime) {
+        return reformat(dateTime, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy");
+    }
 }

@@ -124,6 +124,14 @@ import com.obtanor.mvpminstitutes.response.canteen.GetCanteenListResponse;
 import com.obtanor.mvpminstitutes.response.lostAndFound.GetLostRegisterResponse;
 import com.obtanor.mvpminstitutes.response.myPaySlip.GetEmployeeRollYearListResponse;
 import com.obtanor.mvpminstitutes.response.myPaySlip.GetPayrollSlipResponse;
+import com.obtanor.mvpminstitutes.response.GetTransactionListResponse;
+import com.obtanor.mvpminstitutes.response.PaymentStatusResponse;
+import com.obtanor.mvpminstitutes.response.myeTest.AvailableTestResponse;
+import com.obtanor.mvpminstitutes.response.myeTest.SubmitTestResponse;
+import com.obtanor.mvpminstitutes.response.myeTest.TestQuestionResponse;
+import com.obtanor.mvpminstitutes.response.myeTest.TestResultResponse;
+import com.obtanor.mvpminstitutes.response.payment.CreateFeeReceiptResponse;
+import com.obtanor.mvpminstitutes.response.payment.GetGateWayListResponse;
 
 import retrofit.Callback;
 import retrofit.http.Body;
@@ -752,4 +760,65 @@ public interface WebApi {
     void getCanteenDetailList(@Query("BreakId") long breakId, @Query("CanteenId") long canteenId,
                               @Query("OrgGroupId") long orgGroupId, @Query("ApiKey") String apiKey,
                               @Query("UserId") long userId, Callback<GetCanteenDetailListResponse> callback);
+
+    // Fee payment transactions and e-tests
+
+    @GET("/api/payment/gateways")
+    void getGatewayList(@Query("OrgGroupId") long orgGroupId, @Query("UserId") long userId,
+                        @Query("ApiKey") String apiKey, Callback<GetGateWayListResponse> callback);
+
+    @GET("/api/payment/transactions")
+    void getPaymentTransactionList(@Query("BatchId") String batchId, @Query("FromDate") String fromDate,
+                                   @Query("PaymentStatusId") String paymentStatusId, @Query("OrgGroupId") String orgGroupId,
+                                   @Query("OrgId") String orgId, @Query("AcademicId") String academicId,
+                                   @Query("ToDate") String toDate, @Query("ApiKey") String apiKey,
+                                   @Query("UserId") String userId, Callback<GetTransactionListResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/payment/atomstatuscheck")
+    void atomstatuscheck(@Field("AcademicId") String academicId, @Field("Code") String code,
+                         @Field("OrgGroupId") String orgGroupId, @Field("PayAmount") String payAmount,
+                         @Field("PayDateTime") String payDateTime, @Field("PaymentTransactionId") String paymentTransactionId,
+                         @Field("ApiKey") String apiKey, @Field("UserId") String userId,
+                         Callback<PaymentStatusResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/payment/payumoneystatuscheck")
+    void payumoneystatuscheck(@Field("Code") String code, @Field("OrgGroupId") String orgGroupId,
+                              @Field("PaymentTransactionId") String paymentTransactionId, @Field("ApiKey") String apiKey,
+                              @Field("UserId") String userId, Callback<PaymentStatusResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/payment/statuscheck")
+    void paymentstatusCheck(@Field("Code") String code, @Field("OrgGroupId") String orgGroupId,
+                            @Field("PaymentTransactionId") String paymentTransactionId, @Field("ApiKey") String apiKey,
+                            @Field("UserId") String userId, @Field("ReceiptBook") String receiptBook,
+                            Callback<PaymentStatusResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/payment/createfeereceipt")
+    void createFeeReceipt(@Field("BankName") String bankName, @Field("OrgGroupBatchId") long orgGroupBatchId,
+                          @Field("OrgGroupId") long orgGroupId, @Field("PaymentModeId") int paymentModeId,
+                          @Field("PaymentTransactionId") long paymentTransactionId, @Field("ApiKey") String apiKey,
+                          @Field("TransactionSourceId") long transactionSourceId, @Field("UserId") long userId,
+                          Callback<CreateFeeReceiptResponse> callback);
+
+    @GET("/api/etest/available")
+    void getAvailableTests(@Query("BatchId") long batchId, @Query("OrgGroupId") long orgGroupId,
+                           @Query("ApiKey") String apiKey, @Query("UserId") long userId,
+                           @Query("UserSourceId") long userSourceId, @Query("UserSourceTypeId") long userSourceTypeId,
+                           Callback<AvailableTestResponse> callback);
+
+    @GET("/api/etest/questions")
+    void getTestQuestions(@Query("TestId") long testId, @Query("TestParticipantId") long testParticipantId,
+                          @Query("OrgGroupId") long orgGroupId, @Query("ApiKey") String apiKey,
+                          @Query("UserId") long userId, Callback<TestQuestionResponse> callback);
+
+    @POST("/api/etest/submit")
+    void submitTest(@Body JsonObject answers, Callback<SubmitTestResponse> callback);
+
+    @GET("/api/etest/result")
+    void getTestResult(@Query("TestId") long testId, @Query("OrgGroupId") long orgGroupId,
+                       @Query("ApiKey") String apiKey, @Query("UserId") long userId,
+                       @Query("UserSourceId") long userSourceId, Callback<TestResultResponse> callback);
 }

@@ -102,8 +102,8 @@ public class TransacationListFragment extends BaseFragment
 
 
         // The gateway lookup and the list load run at the same time, and neither waits for the
-        // other. The adapter reads gatewayId when the list reply arrives, so it may still be 0
-        // then.
+        // other. The adapter takes gatewayId when the list reply arrives, and the gateway reply
+        // hands it on to an adapter that is already there.
         getonlinePaymentType();
         callWs(fromDate1, toDate1);
         return v;
@@ -127,6 +127,7 @@ public class TransacationListFragment extends BaseFragment
                     if (getGateWayListResponse.statusCode == 1)
                     {
                         gatewayId = getGateWayListResponse.gatewayList.get(0).paymentGatewayId;
+                        if (adapter != null) adapter.gateWayId = gatewayId;
                     }
                 }
 
@@ -267,7 +268,7 @@ public class TransacationListFragment extends BaseFragment
                 // Every callback path below hides the progress indicator. The offline branch never
                 // shows it.
                 methods.isProgressShow(mActivity);
-                WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getPaymentTransactionList(userBean.getBatchId(), "", "0", userBean.getOrgGroupId(), userBean.getOrgId(), userBean.getAcademicId(), "", "YOUR_API_KEY", userBean.getUserId(), new Callback<GetTransactionListResponse>()
+                WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getPaymentTransactionList(userBean.getBatchId(), fromDate1, "0", userBean.getOrgGroupId(), userBean.getOrgId(), userBean.getAcademicId(), toDate1, "YOUR_API_KEY", userBean.getUserId(), new Callback<GetTransactionListResponse>()
                 {
                     @Override
                     public void success(GetTransactionListResponse getTransactionListResponse, Response response)
@@ -281,9 +282,8 @@ public class TransacationListFragment extends BaseFragment
                             {
                                 rv_lesson_plan_list.setVisibility(View.VISIBLE);
                                 tvNoData.setVisibility(View.GONE);
-                                // Each load replaces the adapter. The adapter keeps the gatewayId
-                                // value current at this moment, and a later gateway reply does not
-                                // reach it.
+                                // Each load replaces the adapter, which starts from the gatewayId
+                                // known at this moment.
                                 adapter = new MyLessonPlanAdapter(getTransactionListResponse.PaymentTransactionList, gatewayId);
                                 rv_lesson_plan_list.setAdapter(adapter);
                             }
