@@ -713,7 +713,6 @@ public interface WebApi {
 
 
 
-    // Pay slips, hostel attendance, lost and found, canteen
 
     @GET("/api/payroll/years")
     void getEmployeeRollYear(@Query("EmployeeId") long employeeId, @Query("OrgGroupId") long orgGroupId,
@@ -761,7 +760,6 @@ public interface WebApi {
                               @Query("OrgGroupId") long orgGroupId, @Query("ApiKey") String apiKey,
                               @Query("UserId") long userId, Callback<GetCanteenDetailListResponse> callback);
 
-    // Fee payment transactions and e-tests
 
     @GET("/api/payment/gateways")
     void getGatewayList(@Query("OrgGroupId") long orgGroupId, @Query("UserId") long userId,

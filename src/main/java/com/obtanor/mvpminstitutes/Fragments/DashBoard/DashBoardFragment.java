@@ -15,20 +15,26 @@ import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
 import com.obtanor.mvpminstitutes.Fragments.Behaviour.BehaviourViewFragment;
 import com.obtanor.mvpminstitutes.Fragments.Birthday.BirthdayFragment;
 import com.obtanor.mvpminstitutes.Fragments.GalleryCreate.GalleryCreateMainFragment;
+import com.obtanor.mvpminstitutes.Fragments.HostelAttendanceFrgmnt;
 import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignTaskFragment;
 import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignedTaskListFragment;
 import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignedTaskListStudentFragment;
 import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.AssesmentDashboard;
 import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.EISMainDashboard;
 import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.ResultAssesmentDashboard;
+import com.obtanor.mvpminstitutes.Fragments.canteen.CanteenSearchListFragment;
 import com.obtanor.mvpminstitutes.Fragments.circular_new.CircularListFragment;
 import com.obtanor.mvpminstitutes.Fragments.createBehavior.CreateBehaviorListFragment;
 import com.obtanor.mvpminstitutes.Fragments.leaveListing.LeaveListingSearchFragment_Old;
 import com.obtanor.mvpminstitutes.Fragments.lessonPlan.EmpLessonPlanFragment;
 import com.obtanor.mvpminstitutes.Fragments.lessonPlan.LessonPlanListingFragment;
+import com.obtanor.mvpminstitutes.Fragments.lostAndFound.LostAndFoundListFragment;
 import com.obtanor.mvpminstitutes.Fragments.mis.MISListFragment;
 import com.obtanor.mvpminstitutes.Fragments.misdashboard.MISMainDashboard;
 import com.obtanor.mvpminstitutes.Fragments.myLeaves.LeaveListFragment_Old;
+import com.obtanor.mvpminstitutes.Fragments.myPaySlip.MyPaySlipFragment;
+import com.obtanor.mvpminstitutes.Fragments.myeTest.AvailableETestListingFragment;
+import com.obtanor.mvpminstitutes.Fragments.payment.TransacationListFragment;
 import com.obtanor.mvpminstitutes.R;
 import com.obtanor.mvpminstitutes.Utils.Common_Methods;
 import com.obtanor.mvpminstitutes.Utils.ConnectionUtil;
@@ -75,6 +81,18 @@ public class DashBoardFragment extends BaseFragment {
                 return new MISListFragment();
             case "30521":
                 return new MISMainDashboard();
+            case "20700":
+                return new MyPaySlipFragment();
+            case "20999":
+                return new HostelAttendanceFrgmnt();
+            case "20701":
+                return new LostAndFoundListFragment();
+            case "20702":
+                return new CanteenSearchListFragment();
+            case "20884":
+                return new TransacationListFragment();
+            case "20703":
+                return new AvailableETestListingFragment();
             case "20085":
                 return staff ? new CircularListFragment() : null;
             case "20209":
