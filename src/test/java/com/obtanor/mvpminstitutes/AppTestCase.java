@@ -92,7 +92,8 @@ public abstract class AppTestCase {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            idle();
+            // The app's clock moves on with the wait, so that a shown message can give way to the next.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -114,6 +115,16 @@ public abstract class AppTestCase {
     protected SchoolServer.Request request(String path) {
         waitFor(() -> last(path) != null);
         return last(path);
+    }
+
+    protected int count(String path) {
+        int count = 0;
+        for (SchoolServer.Request r : server.requests()) {
+            if (r.path.equals(path)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     protected SchoolServer.Request last(String path) {

@@ -49,9 +49,11 @@ public class StudentEISDashboardTest extends EisDashboardTestCase {
     @Test
     public void groupNameListsItsOrganisations() throws Exception {
         open(GROUPS);
+        int loads = count("/api/dashboard/studentattendance");
         tapText("North Group");
         waitForScreen(AttendaceListOrgWiseFragment.class);
-        SchoolServer.Request request = request("/api/dashboard/studentattendance");
+        waitFor(() -> count("/api/dashboard/studentattendance") > loads);
+        SchoolServer.Request request = last("/api/dashboard/studentattendance");
         assertEquals("1", request.param("OrgGroupId"));
         assertEquals(today(), request.param("Date"));
         waitForText("North School");
