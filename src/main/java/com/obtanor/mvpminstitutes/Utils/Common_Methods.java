@@ -3,6 +3,9 @@ package com.obtanor.mvpminstitutes.Utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
 import android.support.v7.app.AlertDialog;
 
 import com.obtanor.mvpminstitutes.R;
@@ -96,5 +99,16 @@ public class Common_Methods {
             builder.setNegativeButton(negative, onNegative);
         }
         builder.show();
+    }
+
+    /** A Base64-encoded image as a bitmap, or null when it can't be decoded. */
+    public Bitmap StringToBitMap(String encodedString) {
+        try {
+            byte[] bytes = Base64.decode(encodedString, Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }

@@ -9,6 +9,8 @@ import com.obtanor.mvpminstitutes.response.LeaveAttachmentResponse;
 import com.obtanor.mvpminstitutes.response.LeaveListResponse;
 import com.obtanor.mvpminstitutes.response.LeaveReasonType;
 import com.obtanor.mvpminstitutes.response.LeaveType;
+import com.obtanor.mvpminstitutes.response.MyEventList;
+import com.obtanor.mvpminstitutes.response.UsefulLinks;
 import com.obtanor.mvpminstitutes.response.circular_new.OrganisationListResponse;
 import com.obtanor.mvpminstitutes.response.myLeave.ConfigrationList;
 import com.obtanor.mvpminstitutes.response.myTask.GetEmployeeSearchResponse;
@@ -233,4 +235,15 @@ public interface WebApi {
     void configurationlist(@Query("OrgGroupId") long orgGroupId, @Query("OrgId") long orgId,
                            @Query("ApiPassword") String apiPassword, @Query("UserId") String userId,
                            Callback<ConfigrationList> callback);
+
+    @POST("/api/student/moreprofile")
+    void getStudentInfo(@Body JsonObject body, Callback<JsonObject> callback);
+
+    @GET("/api/event/myevents")
+    void myEventsList(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
+                      @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                      Callback<List<MyEventList>> callback);
+
+    @GET("/api/usefullink/list")
+    void getUsefulLinks(@Query("OrgId") String orgId, Callback<List<UsefulLinks>> callback);
 }

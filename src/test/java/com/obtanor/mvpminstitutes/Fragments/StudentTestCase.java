@@ -1,0 +1,21 @@
+package com.obtanor.mvpminstitutes.Fragments;
+
+import com.obtanor.mvpminstitutes.AppTestCase;
+import com.obtanor.mvpminstitutes.response.Login_Response_Table;
+
+/** A signed-in student, for the student screens' tests. */
+public abstract class StudentTestCase extends AppTestCase {
+
+    protected void signInStudent() {
+        Login_Response_Table user = new Login_Response_Table();
+        user.setUserId("101");
+        user.setOrgId("1");
+        user.setOrgGroupId("1");
+        user.setBatchId("1");
+        user.setOrgGroupBatchId("1");
+        user.setUserSourceId("201");
+        user.setUserSourceTypeId("1");
+        user.setCurrentUser(true);
+        user.save();
+    }
+}
