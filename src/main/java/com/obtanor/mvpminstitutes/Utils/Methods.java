@@ -5,13 +5,23 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 import com.obtanor.mvpminstitutes.R;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table;
 
 import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import retrofit.mime.TypedFile;
 
 /** Helpers that each screen holds one instance of: progress, snackbar and field checks. */
 public class Methods {
@@ -56,12 +66,23 @@ public class Methods {
         return Common_Methods.getLoginUser(context);
     }
 
-    /** A dd/MM/yyyy date as the server takes it, yyyy-MM-dd; "" when it is not such a date. */
+    /** dd/MM/yyyy, as screens show dates, to yyyy-MM-dd, as the server takes them; other text comes back as it is. */
     public String convertDateFormat(String date) {
+        return reformat(date, "dd/MM/yyyy", "yyyy-MM-dd");
+    }
+
+    /** A server date (yyyy-MM-dd, with or without a time after it) to dd/MM/yyyy; other text comes back as it is. */
+    public String convertDateFormat3(String date) {
+        return reformat(date, "yyyy-MM-dd", "dd/MM/yyyy");
+    }
+
+    private static String reformat(String date, String from, String to) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("dd/MM/yyyy").parse(date));
+            SimpleDateFormat fromFormat = new SimpleDateFormat(from, Locale.US);
+            fromFormat.setLenient(false);
+            return new SimpleDateFormat(to, Locale.US).format(fromFormat.parse(date));
         } catch (Exception e) {
-            return "";
+            return date;
         }
     }
 
@@ -82,5 +103,29 @@ public class Methods {
             builder.setNegativeButton(negative, null);
         }
         builder.show();
+    }
+
+    /** Tells the screens listening for the action inside this app. */
+    public void send_Loc_BroadCast(String action, Context context) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(action));
+    }
+    /** Picked content (a gallery picture...) copied into the app's cache, typed for upload; null when unreadable. */
+    public TypedFile copyToCache(Uri uri) {
+        try {
+            File file = new File(context.getCacheDir(), new File(uri.getPath()).getName());
+            InputStream in = context.getContentResolver().openInputStream(uri);
+            OutputStream out = new FileOutputStream(file);
+            byte[] buffer = new byte[8192];
+            for (int read = in.read(buffer); read > 0; read = in.read(buffer)) {
+                out.write(buffer, 0, read);
+            }
+            in.close();
+            out.close();
+            String type = context.getContentResolver().getType(uri);
+            return new TypedFile(type != null ? type : "image/jpeg", file);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }

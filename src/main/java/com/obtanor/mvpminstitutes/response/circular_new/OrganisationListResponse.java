@@ -1,6 +1,6 @@
 package com.obtanor.mvpminstitutes.response.circular_new;
 
-/** One organisation (school) of the group that the user may work with. */
+/** One organisation the user may address, as a source: its id and title with its source type. */
 public class OrganisationListResponse {
 
     public long sourceId;
