@@ -20,7 +20,7 @@ public class MoreStudentInfoListFragmentTest extends StudentTestCase {
     private void tapRow(String title) {
         RecyclerView list = view(R.id.rv_stumorelist);
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+            View row = list.getChildAt(i).findViewById(R.id.llClass);
             if (row.getVisibility() == View.VISIBLE && title.equals(((android.widget.TextView) row.findViewById(R.id.actvconfigName)).getText().toString())) {
                 row.performClick();
                 idle();

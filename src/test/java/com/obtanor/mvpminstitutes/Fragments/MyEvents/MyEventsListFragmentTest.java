@@ -18,6 +18,10 @@ public class MyEventsListFragmentTest extends StudentTestCase {
     private static final String SPORTS_DAY = "{\"EventId\":\"71\",\"EventTitle\":\"Annual Sports Day\","
             + "\"EventDescription\":\"On the main ground\",\"StartDate\":\"12/01/2027\",\"EndDate\":\"13/01/2027\"}";
 
+    private long asked() {
+        return server.requests().stream().filter(r -> r.path.equals("/api/event/myevents")).count();
+    }
+
     @Test
     public void eventsAreAskedForAndShown() throws Exception {
         answer("/api/event/myevents", "[" + SPORTS_DAY + "]");
@@ -44,7 +48,7 @@ public class MyEventsListFragmentTest extends StudentTestCase {
         answer("/api/event/myevents", "[]");
         activity.onBackPressed();
         push(MyEventsListFragment.newInstance());
-        waitFor(() -> server.requests().size() == 2 && !shows("Annual Sports Day"));
+        waitFor(() -> asked() == 2 && !shows("Annual Sports Day"));
         waitForText("No data found");
         assertEquals(View.GONE, view(R.id.rv_circular).getVisibility());
     }
@@ -60,7 +64,7 @@ public class MyEventsListFragmentTest extends StudentTestCase {
         Files.delete(data.resolve("api/event/myevents.json"));
         push(MyEventsListFragment.newInstance());
         waitForText("Server error 404, please try again");
-        assertEquals(2, server.requests().size());
+        assertEquals(2, asked());
         waitForText("Annual Sports Day");
     }
 }
