@@ -18,4 +18,9 @@ public abstract class StudentTestCase extends AppTestCase {
         user.setCurrentUser(true);
         user.save();
     }
+
+    /** Waits until the screen has handled the answer it asked for (its progress dialog is gone). */
+    protected void waitForAnswer() {
+        waitFor(() -> !shows("Please wait..."));
+    }
 }

@@ -63,8 +63,9 @@ public class MyEventsListFragmentTest extends StudentTestCase {
         activity.onBackPressed();
         Files.delete(data.resolve("api/event/myevents.json"));
         push(MyEventsListFragment.newInstance());
-        waitForText("Server error 404, please try again");
-        assertEquals(2, asked());
-        waitForText("Annual Sports Day");
+        waitFor(() -> asked() == 2);
+        waitForAnswer();
+        assertEquals(true, shows("Server error 404, please try again"));
+        assertEquals(true, shows("Annual Sports Day"));
     }
 }

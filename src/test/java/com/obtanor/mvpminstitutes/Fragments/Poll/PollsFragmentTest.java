@@ -101,7 +101,8 @@ public class PollsFragmentTest extends StudentTestCase {
         store("40", "Canteen menu");
         openPolls();
         request("/api/poll/list");
-        waitForText("Canteen menu");
+        waitForAnswer();
+        assertEquals("[Canteen menu]", titles(0).toString());
         store("39", "Sports kit colour");
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("OpenPoll"));
         idle();

@@ -83,8 +83,10 @@ public class UsefulLinksFragmentTest extends StudentTestCase {
         activity.onBackPressed();
         Files.delete(data.resolve("api/usefullink/list.json"));
         push(UsefulLinksFragment.newInstance());
-        waitForText("Server error 404, please try again");
-        waitForText("Exam Timetable");
+        waitFor(() -> server.requests().stream().filter(r -> r.path.equals("/api/usefullink/list")).count() == 2);
+        waitForAnswer();
+        assertEquals(true, shows("Server error 404, please try again"));
+        assertEquals(true, shows("Exam Timetable"));
     }
 
     @Test
