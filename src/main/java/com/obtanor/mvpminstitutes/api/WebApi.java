@@ -26,6 +26,8 @@ import com.obtanor.mvpminstitutes.response.LeaveAttachmentResponse;
 import com.obtanor.mvpminstitutes.response.LeaveListResponse;
 import com.obtanor.mvpminstitutes.response.LeaveReasonType;
 import com.obtanor.mvpminstitutes.response.LeaveType;
+import com.obtanor.mvpminstitutes.response.MyEventList;
+import com.obtanor.mvpminstitutes.response.UsefulLinks;
 import com.obtanor.mvpminstitutes.response.circular_new.OrganisationListResponse;
 import com.obtanor.mvpminstitutes.response.myLeave.ConfigrationList;
 import com.obtanor.mvpminstitutes.response.myTask.GetEmployeeSearchResponse;
@@ -819,4 +821,15 @@ public interface WebApi {
     void getTestResult(@Query("TestId") long testId, @Query("OrgGroupId") long orgGroupId,
                        @Query("ApiKey") String apiKey, @Query("UserId") long userId,
                        @Query("UserSourceId") long userSourceId, Callback<TestResultResponse> callback);
+
+    @POST("/api/student/moreprofile")
+    void getStudentInfo(@Body JsonObject body, Callback<JsonObject> callback);
+
+    @GET("/api/event/myevents")
+    void myEventsList(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
+                      @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                      Callback<List<MyEventList>> callback);
+
+    @GET("/api/usefullink/list")
+    void getUsefulLinks(@Query("OrgId") String orgId, Callback<List<UsefulLinks>> callback);
 }
