@@ -16,6 +16,10 @@ import com.obtanor.mvpminstitutes.Fragments.Behaviour.BehaviourViewFragment;
 import com.obtanor.mvpminstitutes.Fragments.Birthday.BirthdayFragment;
 import com.obtanor.mvpminstitutes.Fragments.GalleryCreate.GalleryCreateMainFragment;
 import com.obtanor.mvpminstitutes.Fragments.HostelAttendanceFrgmnt;
+import com.obtanor.mvpminstitutes.Fragments.Login.MyProfileFragment_Student;
+import com.obtanor.mvpminstitutes.Fragments.MyEvents.MyEventsListFragment;
+import com.obtanor.mvpminstitutes.Fragments.Poll.PollsFragment;
+import com.obtanor.mvpminstitutes.Fragments.UsefulLinks.UsefulLinksFragment;
 import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignTaskFragment;
 import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignedTaskListFragment;
 import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignedTaskListStudentFragment;
@@ -93,6 +97,14 @@ public class DashBoardFragment extends BaseFragment {
                 return new TransacationListFragment();
             case "20703":
                 return new AvailableETestListingFragment();
+            case "20800":
+                return new MyProfileFragment_Student();
+            case "20204":
+                return new PollsFragment();
+            case "20801":
+                return MyEventsListFragment.newInstance();
+            case "20802":
+                return UsefulLinksFragment.newInstance();
             case "20085":
                 return staff ? new CircularListFragment() : null;
             case "20209":
