@@ -129,6 +129,16 @@ public class Methods {
         }
     }
 
+    /** A shown date "25 Mar, 2024" as the server takes it, "2024-03-25". */
+    public String convertDateFormat2(String date) {
+        return reformat(date, "dd MMM, yyyy", "yyyy-MM-dd");
+    }
+
+    /** A server date-time "2024-03-25T10:30:00" as shown, "25/03/2024". */
+    public String convertBatchDate(String dateTime) {
+        return reformat(dateTime, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy");
+    }
+
     /** A server date (yyyy-MM-dd, with or without a time after it) as "05 Jun 2024"; other text comes back as it is. */
     public String convertDateFormat4(String date) {
         return reformat(date, "yyyy-MM-dd", "dd MMM yyyy");

@@ -26,6 +26,8 @@ import com.obtanor.mvpminstitutes.response.LeaveAttachmentResponse;
 import com.obtanor.mvpminstitutes.response.LeaveListResponse;
 import com.obtanor.mvpminstitutes.response.LeaveReasonType;
 import com.obtanor.mvpminstitutes.response.LeaveType;
+import com.obtanor.mvpminstitutes.response.MyEventList;
+import com.obtanor.mvpminstitutes.response.UsefulLinks;
 import com.obtanor.mvpminstitutes.response.circular_new.OrganisationListResponse;
 import com.obtanor.mvpminstitutes.response.myLeave.ConfigrationList;
 import com.obtanor.mvpminstitutes.response.myTask.GetEmployeeSearchResponse;
@@ -122,6 +124,23 @@ import com.obtanor.mvpminstitutes.response.TaskAssignedNotAssignedResponse;
 import com.obtanor.mvpminstitutes.response.TotalFeesResponse;
 import com.obtanor.mvpminstitutes.response.mis.GetFeeReceiptAmountResponse;
 import com.obtanor.mvpminstitutes.response.mis.GetMisPermissionResponse;
+
+import com.obtanor.mvpminstitutes.response.HostelAttendanceListResponse;
+import com.obtanor.mvpminstitutes.response.HostelDropdownListResponse;
+import com.obtanor.mvpminstitutes.response.canteen.GetBreakListResponse;
+import com.obtanor.mvpminstitutes.response.canteen.GetCanteenDetailListResponse;
+import com.obtanor.mvpminstitutes.response.canteen.GetCanteenListResponse;
+import com.obtanor.mvpminstitutes.response.lostAndFound.GetLostRegisterResponse;
+import com.obtanor.mvpminstitutes.response.myPaySlip.GetEmployeeRollYearListResponse;
+import com.obtanor.mvpminstitutes.response.myPaySlip.GetPayrollSlipResponse;
+import com.obtanor.mvpminstitutes.response.GetTransactionListResponse;
+import com.obtanor.mvpminstitutes.response.PaymentStatusResponse;
+import com.obtanor.mvpminstitutes.response.myeTest.AvailableTestResponse;
+import com.obtanor.mvpminstitutes.response.myeTest.SubmitTestResponse;
+import com.obtanor.mvpminstitutes.response.myeTest.TestQuestionResponse;
+import com.obtanor.mvpminstitutes.response.myeTest.TestResultResponse;
+import com.obtanor.mvpminstitutes.response.payment.CreateFeeReceiptResponse;
+import com.obtanor.mvpminstitutes.response.payment.GetGateWayListResponse;
 
 import retrofit.Callback;
 import retrofit.http.Body;
@@ -700,6 +719,123 @@ public interface WebApi {
     void getTaskAssignedNotAssignedList(@Query("CommonOrgGroupBatchId") String commonOrgGroupBatchId,
                                         @Query("OrgGroupId") String orgGroupId, @Query("TaskType") String taskType,
                                         @Query("Date") String date, Callback<TaskAssignedNotAssignedResponse> callback);
+
+    @GET("/api/payroll/years")
+    void getEmployeeRollYear(@Query("EmployeeId") long employeeId, @Query("OrgGroupId") long orgGroupId,
+                             @Query("ApiKey") String apiKey, @Query("UserId") long userId,
+                             Callback<GetEmployeeRollYearListResponse> callback);
+
+    @GET("/api/payroll/slips")
+    void getPayRollSlip(@Query("EmployeeId") long employeeId, @Query("OrgGroupId") long orgGroupId,
+                        @Query("PayrollYearId") long payrollYearId, @Query("ApiKey") String apiKey,
+                        @Query("UserId") long userId, Callback<GetPayrollSlipResponse> callback);
+
+    @GET("/api/hostel/dropdownlist")
+    void getHostelDropdownList(@Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId,
+                               @Query("UserId") String userId, Callback<HostelDropdownListResponse> callback);
+
+    @GET("/api/hostel/attendanceregister")
+    void getHostelAttendanceRegisterList(@Query("AttendanceDate") String attendanceDate,
+                                         @Query("BatchFromDate") String batchFromDate,
+                                         @Query("BatchToDate") String batchToDate, @Query("BuildingId") String buildingId,
+                                         @Query("HostelAttendanceTypeId") String hostelAttendanceTypeId,
+                                         @Query("HostelId") String hostelId, @Query("OrgGroupBatchId") String orgGroupBatchId,
+                                         @Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId,
+                                         @Query("RoomId") String roomId, @Query("UserId") String userId,
+                                         Callback<HostelAttendanceListResponse> callback);
+
+    @POST("/api/hostel/createattendance")
+    void createHostelAttendance(@Body JsonObject attendance, Callback<JsonObject> callback);
+
+    @GET("/api/lostandfound/register")
+    void getLostAndFoundRegisterList(@Query("FromDate") String fromDate, @Query("OrgGroupId") long orgGroupId,
+                                     @Query("ToDate") String toDate, @Query("ApiKey") String apiKey,
+                                     @Query("UserId") long userId, Callback<GetLostRegisterResponse> callback);
+
+    @GET("/api/canteen/list")
+    void getCanteenList(@Query("OrgGroupId") long orgGroupId, @Query("ApiKey") String apiKey,
+                        @Query("UserId") long userId, Callback<GetCanteenListResponse> callback);
+
+    @GET("/api/canteen/breaks")
+    void getBreakList(@Query("CanteenId") long canteenId, @Query("OrgGroupId") long orgGroupId,
+                      @Query("ApiKey") String apiKey, @Query("UserId") long userId,
+                      Callback<GetBreakListResponse> callback);
+
+    @GET("/api/canteen/menu")
+    void getCanteenDetailList(@Query("BreakId") long breakId, @Query("CanteenId") long canteenId,
+                              @Query("OrgGroupId") long orgGroupId, @Query("ApiKey") String apiKey,
+                              @Query("UserId") long userId, Callback<GetCanteenDetailListResponse> callback);
+
+
+    @GET("/api/payment/gateways")
+    void getGatewayList(@Query("OrgGroupId") long orgGroupId, @Query("UserId") long userId,
+                        @Query("ApiKey") String apiKey, Callback<GetGateWayListResponse> callback);
+
+    @GET("/api/payment/transactions")
+    void getPaymentTransactionList(@Query("BatchId") String batchId, @Query("FromDate") String fromDate,
+                                   @Query("PaymentStatusId") String paymentStatusId, @Query("OrgGroupId") String orgGroupId,
+                                   @Query("OrgId") String orgId, @Query("AcademicId") String academicId,
+                                   @Query("ToDate") String toDate, @Query("ApiKey") String apiKey,
+                                   @Query("UserId") String userId, Callback<GetTransactionListResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/payment/atomstatuscheck")
+    void atomstatuscheck(@Field("AcademicId") String academicId, @Field("Code") String code,
+                         @Field("OrgGroupId") String orgGroupId, @Field("PayAmount") String payAmount,
+                         @Field("PayDateTime") String payDateTime, @Field("PaymentTransactionId") String paymentTransactionId,
+                         @Field("ApiKey") String apiKey, @Field("UserId") String userId,
+                         Callback<PaymentStatusResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/payment/payumoneystatuscheck")
+    void payumoneystatuscheck(@Field("Code") String code, @Field("OrgGroupId") String orgGroupId,
+                              @Field("PaymentTransactionId") String paymentTransactionId, @Field("ApiKey") String apiKey,
+                              @Field("UserId") String userId, Callback<PaymentStatusResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/payment/statuscheck")
+    void paymentstatusCheck(@Field("Code") String code, @Field("OrgGroupId") String orgGroupId,
+                            @Field("PaymentTransactionId") String paymentTransactionId, @Field("ApiKey") String apiKey,
+                            @Field("UserId") String userId, @Field("ReceiptBook") String receiptBook,
+                            Callback<PaymentStatusResponse> callback);
+
+    @FormUrlEncoded
+    @POST("/api/payment/createfeereceipt")
+    void createFeeReceipt(@Field("BankName") String bankName, @Field("OrgGroupBatchId") long orgGroupBatchId,
+                          @Field("OrgGroupId") long orgGroupId, @Field("PaymentModeId") int paymentModeId,
+                          @Field("PaymentTransactionId") long paymentTransactionId, @Field("ApiKey") String apiKey,
+                          @Field("TransactionSourceId") long transactionSourceId, @Field("UserId") long userId,
+                          Callback<CreateFeeReceiptResponse> callback);
+
+    @GET("/api/etest/available")
+    void getAvailableTests(@Query("BatchId") long batchId, @Query("OrgGroupId") long orgGroupId,
+                           @Query("ApiKey") String apiKey, @Query("UserId") long userId,
+                           @Query("UserSourceId") long userSourceId, @Query("UserSourceTypeId") long userSourceTypeId,
+                           Callback<AvailableTestResponse> callback);
+
+    @GET("/api/etest/questions")
+    void getTestQuestions(@Query("TestId") long testId, @Query("TestParticipantId") long testParticipantId,
+                          @Query("OrgGroupId") long orgGroupId, @Query("ApiKey") String apiKey,
+                          @Query("UserId") long userId, Callback<TestQuestionResponse> callback);
+
+    @POST("/api/etest/submit")
+    void submitTest(@Body JsonObject answers, Callback<SubmitTestResponse> callback);
+
+    @GET("/api/etest/result")
+    void getTestResult(@Query("TestId") long testId, @Query("OrgGroupId") long orgGroupId,
+                       @Query("ApiKey") String apiKey, @Query("UserId") long userId,
+                       @Query("UserSourceId") long userSourceId, Callback<TestResultResponse> callback);
+
+    @POST("/api/student/moreprofile")
+    void getStudentInfo(@Body JsonObject body, Callback<JsonObject> callback);
+
+    @GET("/api/event/myevents")
+    void myEventsList(@Query("BatchId") String batchId, @Query("OrgId") String orgId,
+                      @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                      Callback<List<MyEventList>> callback);
+
+    @GET("/api/usefullink/list")
+    void getUsefulLinks(@Query("OrgId") String orgId, Callback<List<UsefulLinks>> callback);
 
     @GET("/api/assignment/employeesubjectlist")
     void empAssignmentSubjectList(@Query("OrgId") String orgId, @Query("UserSourceId") String userSourceId,
