@@ -38,16 +38,33 @@ public abstract class AppTestCase {
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
 
+    /** The support library keeps its message queue and broadcasts in static fields, which outlive each test's app. */
+    @Before
+    public void forgetMessagesOfEarlierTests() throws Exception {
+        java.lang.reflect.Field manager = Class.forName("android.support.design.widget.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        java.lang.reflect.Field broadcasts = Class.forName("android.support.v4.content.LocalBroadcastManager")
+                .getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+    }
+
     @Before
     public void startServer() throws Exception {
         data = Files.createTempDirectory("school-data");
         server = new SchoolServer(data);
+        // The timeline that a signed-in user lands on gets one item, so that no failure of its own shows.
+        answer("/api/timeline/dailyfeed", "{\"dailyFeedLists\":[{\"Id\":\"1\",\"ScreenId\":\"20209\",\"Title\":\"Welcome\","
+                + "\"CreatedDateTime\":\"2026/12/17 09:30:00\",\"dailyFeedAttachmentLists\":[]}]}");
         server.start(0);
         System.setProperty(WebApiClient.HOST_PROPERTY, server.origin());
     }
 
     @After
     public void stopServer() {
+        settle();
         if (controller != null) {
             controller.pause().stop().destroy();
         }

@@ -58,6 +58,7 @@ public class TimeLineTest extends TimeLineTestCase {
 
     @Test
     public void failedRequestShowsTheErrorAndNoItems() throws Exception {
+        java.nio.file.Files.delete(data.resolve("api/timeline/dailyfeed.json"));
         startAtTimeline();
         waitForText("Server error 404, please try again");
         assertEquals(0, rows().getAdapter().getItemCount());

@@ -81,6 +81,6 @@ public class FeesCollectionTest extends EisTestCase {
         assertEquals("24", dateWise.param("GroupBy"));
         assertEquals("31", dateWise.param("FeeHeadId"));
         waitForText("Server error 404, please try again");
-        assertTrue(isShown(R.id.no_data_found));
+        waitFor(() -> isShown(R.id.no_data_found));
     }
 }

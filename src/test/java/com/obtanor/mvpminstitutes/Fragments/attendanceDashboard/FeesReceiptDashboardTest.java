@@ -114,7 +114,7 @@ public class FeesReceiptDashboardTest extends EisTestCase {
         tapText("42");
         waitForScreen(ReceiptBookFragment.class);
         waitForText("Server error 404, please try again");
-        assertTrue(isShown(R.id.no_data_found));
+        waitFor(() -> isShown(R.id.no_data_found));
         assertFalse(isShown(R.id.llAttendancboard));
     }
 }

@@ -185,7 +185,7 @@ public class EmpLessonPlanTest extends AppTestCase {
         tap(R.id.fabSearch);
         waitForScreen(AddLessonPlanFragment.class);
         assertEquals("1", request("/api/lessonplan/displayfields").param("OrgId"));
-        assertEquals(View.GONE, view(R.id.acedtAssQue).getVisibility());
+        waitFor(() -> view(R.id.acedtAssQue).getVisibility() == View.GONE);
 
         tap(R.id.acbCreateLeave);
         waitForText("Please Select Class");
