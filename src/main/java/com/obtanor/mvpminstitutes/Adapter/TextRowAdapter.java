@@ -18,6 +18,19 @@ public class TextRowAdapter extends RecyclerView.Adapter<TextRowAdapter.ViewHold
         this.rows = rows;
     }
 
+    /** Told the position of a tapped row. */
+    public interface OnRowClickListener {
+        void onRowClick(int position);
+    }
+
+    OnRowClickListener onRowClickListener;
+
+    /** Rows that tell the listener when one is tapped. */
+    public TextRowAdapter(List<String[]> rows, OnRowClickListener onRowClickListener) {
+        this.rows = rows;
+        this.onRowClickListener = onRowClickListener;
+    }
+
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_list_item, parent, false));
@@ -28,6 +41,15 @@ public class TextRowAdapter extends RecyclerView.Adapter<TextRowAdapter.ViewHold
         holder.tvTitle.setText(rows.get(position)[0]);
         holder.tvSubTitle.setText(rows.get(position)[1]);
         holder.tvRemark.setText(rows.get(position)[2]);
+        if (onRowClickListener != null) {
+            final int row = position;
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onRowClickListener.onRowClick(row);
+                }
+            });
+        }
     }
 
     @Override

@@ -2,10 +2,12 @@ package com.obtanor.mvpminstitutes.Utils;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.support.design.widget.Snackbar;
 import android.support.v4.content.LocalBroadcastManager;
@@ -127,5 +129,15 @@ public class Methods {
             e.printStackTrace();
             return null;
         }
+    }
+
+    /** Starts the receiver on the app's local broadcasts of the action. */
+    public void Reg_Loc_BroadCast(BroadcastReceiver receiver, Context context, String action) {
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter(action));
+    }
+
+    /** Stops the receiver that Reg_Loc_BroadCast started. */
+    public void UnReg_Loc_BroadCast(BroadcastReceiver receiver, Context context) {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
     }
 }

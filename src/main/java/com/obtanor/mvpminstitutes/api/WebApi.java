@@ -127,6 +127,15 @@ import retrofit.http.Part;
 import retrofit.http.Query;
 import retrofit.http.QueryMap;
 import retrofit.mime.TypedFile;
+import com.obtanor.mvpminstitutes.response.AttendanceList;
+import com.obtanor.mvpminstitutes.response.NewsCommentList;
+import com.obtanor.mvpminstitutes.response.Notification_Table;
+import com.obtanor.mvpminstitutes.response.QueryQueueCategoryRespo_Table;
+import com.obtanor.mvpminstitutes.response.QueryQueueList_Table;
+import com.obtanor.mvpminstitutes.response.QueryQueueStatus;
+import com.obtanor.mvpminstitutes.response.ResultDetailList;
+import com.obtanor.mvpminstitutes.response.ResultList;
+import com.obtanor.mvpminstitutes.response.ResultSheetList;
 
 /** The school server's endpoints, one path each. */
 public interface WebApi {
@@ -693,4 +702,58 @@ public interface WebApi {
     void getTaskAssignedNotAssignedList(@Query("CommonOrgGroupBatchId") String commonOrgGroupBatchId,
                                         @Query("OrgGroupId") String orgGroupId, @Query("TaskType") String taskType,
                                         @Query("Date") String date, Callback<TaskAssignedNotAssignedResponse> callback);
+
+    @GET("/api/notification/list")
+    void getNotificationsListV2(@Query("PlatformId") String platformId, @Query("UserId") String userId,
+                                @Query("UserSourceTypeId") String userSourceTypeId, @Query("UserSourceId") String userSourceId,
+                                @Query("NotificationId") String notificationId, @Query("FromDate") String fromDate,
+                                @Query("ToDate") String toDate, Callback<List<Notification_Table>> callback);
+
+    @GET("/api/news/comments")
+    void newsCommentList(@Query("OrgGroupBatchId") String orgGroupBatchId, @Query("OrgId") String orgId,
+                         @Query("NewsId") String newsId, Callback<List<NewsCommentList>> callback);
+
+    @FormUrlEncoded
+    @POST("/api/news/addcomment")
+    void createNewsComment(@Field("OrgGroupId") String orgGroupId, @Field("NewsId") String newsId,
+                           @Field("Remark") String remark, @Field("UserId") String userId, Callback<JsonObject> callback);
+
+    @FormUrlEncoded
+    @POST("/api/query/create")
+    void getQueryCreateV3(@Field("QueryId") String queryId, @Field("AttachmentName") String attachmentName,
+                          @Field("UserSourceId") String userSourceId, @Field("UserSourceTypeId") String userSourceTypeId,
+                          @Field("OrgGroupBatchId") String orgGroupBatchId, @Field("QueryCategoryId") String queryCategoryId,
+                          @Field("Title") String title, @Field("Remark") String remark, @Field("UserId") String userId,
+                          @Field("OrgGroupId") String orgGroupId, @Field("OrgId") String orgId,
+                          @Field("AttachmentPath") String attachmentPath, Callback<String> callback);
+
+    @GET("/api/queryqueue/list")
+    void getQueryQueueList_AGAIN(@Query("OrgGroupBatchId") String orgGroupBatchId, @Query("UserSourceTypeId") String userSourceTypeId,
+                                 @Query("StatusId") String statusId, @Query("UserSourceId") String userSourceId,
+                                 @Query("OrgGroupId") String orgGroupId, Callback<List<QueryQueueList_Table>> callback);
+
+    @GET("/api/queryqueue/categories")
+    void getQueryQueueCategory(@Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                               @Query("OrgGroupId") String orgGroupId, Callback<List<QueryQueueCategoryRespo_Table>> callback);
+
+    @FormUrlEncoded
+    @POST("/api/queryqueue/statusupdate")
+    void getQueryStatusUpdate(@Field("QueryId") String queryId, @Field("StatusId") String statusId,
+                              Callback<QueryQueueStatus> callback);
+
+    @GET("/api/attendance/list")
+    void getAttendanceList(@Query("BatchId") String batchId, @Query("UserSourceId") String userSourceId,
+                           @Query("UserSourceTypeId") String userSourceTypeId, Callback<List<AttendanceList>> callback);
+
+    @GET("/api/result/list")
+    void getResultList(@Query("BatchId") String batchId, @Query("UserSourceId") String userSourceId,
+                       @Query("UserSourceTypeId") String userSourceTypeId, Callback<List<ResultList>> callback);
+
+    @GET("/api/result/detail")
+    void getResultDetail(@Query("ExamId") String examId, @Query("ResultId") String resultId,
+                         @Query("UserSourceId") String userSourceId, Callback<List<ResultDetailList>> callback);
+
+    @GET("/api/result/sheets")
+    void getResultSheetList(@Query("BatchId") String batchId, @Query("UserSourceId") String userSourceId,
+                            @Query("UserSourceTypeId") String userSourceTypeId, Callback<List<ResultSheetList>> callback);
 }

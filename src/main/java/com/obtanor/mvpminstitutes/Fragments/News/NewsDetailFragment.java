@@ -53,6 +53,12 @@ public class NewsDetailFragment extends BaseFragment {
         tvDateTime = view.findViewById(R.id.tvDateTime);
         tvNoData = view.findViewById(R.id.tvNoData);
         webView = view.findViewById(R.id.webView);
+        view.findViewById(R.id.btnComments).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mActivity.pushFragmentIgnoreCurrent(NewsCommentListFragment.newInstance(NewsId), 3);
+            }
+        });
         setHeader();
         setData();
     }

@@ -503,11 +503,11 @@ public class QueryQueueDetailFragment extends BaseFragment implements View.OnCli
         }
     }
 
-    public void get_Query_list(final Context mContext, String UserId, String BatchId, final boolean isToCallCategoryApi) {
+    public void get_Query_list(final Context mContext, String OrgGroupBatchId, String UserId, final boolean isToCallCategoryApi) {
         try {
             if (ConnectionUtil.isInternetAvailable(mContext)) {
                 methods.isProgressShow(getActivity());
-                WebApiClient.getInstance(mContext).getWebApi_gson().getQueryList(UserId, BatchId, new Callback<List<QueryListResponse_Table>>() {
+                WebApiClient.getInstance(mContext).getWebApi_gson().getQueryList(OrgGroupBatchId, UserId, new Callback<List<QueryListResponse_Table>>() {
                     @Override
                     public void success(List<QueryListResponse_Table> queryListResponse_tables, Response response) {
                         From<QueryListResponse_Table> query_delete_list = new Select().from(QueryListResponse_Table.class);

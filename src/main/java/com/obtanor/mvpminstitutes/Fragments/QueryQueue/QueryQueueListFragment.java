@@ -160,7 +160,7 @@ public class QueryQueueListFragment extends BaseFragment {
         );
 
         // Both ids go through Long.parseLong, so the login user id must be a numeric string.
-        initializePermissionObj(Long.parseLong("20107"), Long.parseLong(common_methods.getLoginUser(mActivity).getUserId()));
+        initializePermissionObj(Long.parseLong(common_methods.getLoginUser(mActivity).getUserId()), Long.parseLong("20107"));
 
     }
 
