@@ -131,6 +131,16 @@ public class Methods {
         }
     }
 
+    /** A shown date "25 Mar, 2024" as the server takes it, "2024-03-25". */
+    public String convertDateFormat2(String date) {
+        return reformat(date, "dd MMM, yyyy", "yyyy-MM-dd");
+    }
+
+    /** A server date-time "2024-03-25T10:30:00" as shown, "25/03/2024". */
+    public String convertBatchDate(String dateTime) {
+        return reformat(dateTime, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy");
+    }
+
     /** Starts the receiver on the app's local broadcasts of the action. */
     public void Reg_Loc_BroadCast(BroadcastReceiver receiver, Context context, String action) {
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter(action));

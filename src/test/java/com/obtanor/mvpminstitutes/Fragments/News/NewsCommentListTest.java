@@ -50,7 +50,7 @@ public class NewsCommentListTest extends TimeLineTestCase {
         assertEquals("Congratulations", added.param("Remark"));
         assertEquals("101", added.param("UserId"));
         assertEquals("1", added.param("OrgGroupId"));
-        waitFor(() -> server.requests().stream().filter(r -> r.path.equals("/api/news/comments")).count() == 2);
+        waitFor(() -> count("/api/news/comments") == 2);
     }
 
     @Test

@@ -69,7 +69,7 @@ public class QueryListTest extends StaffTestCase {
         assertEquals("101", sent.param("UserId"));
         assertEquals("95", sent.param("UserSourceTypeId"));
         waitForScreen(QueryListFragment.class);
-        waitFor(() -> server.requests().stream().filter(r -> r.path.equals("/api/query/list")).count() == 2);
+        waitFor(() -> count("/api/query/list") == 2);
     }
 
     @Test

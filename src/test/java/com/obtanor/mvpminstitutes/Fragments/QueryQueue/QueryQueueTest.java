@@ -40,7 +40,7 @@ public class QueryQueueTest extends StaffTestCase {
         signInAndLaunch();
         push(new QueryQueueListFragment());
         waitForScreen(QueryQueueListFragment.class);
-        waitFor(() -> shows("Fee receipt") && shows("Bus stop"));
+        waitFor(() -> shows("Fee receipt") && shows("Bus stop") && ((Spinner) view(R.id.sp_query)).getCount() == 3);
     }
 
     private void openFeeReceipt() throws Exception {
@@ -48,10 +48,6 @@ public class QueryQueueTest extends StaffTestCase {
         tapRow(R.id.rv_query, 1, 0);
         waitForScreen(QueryQueueDetailFragment.class);
         waitFor(() -> shows("No receipt yet.") && shows("Please check."));
-    }
-
-    private long count(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).count();
     }
 
     @Test
@@ -81,7 +77,7 @@ public class QueryQueueTest extends StaffTestCase {
     public void closingReachesTheServerAndTheQueueReloads() throws Exception {
         answer("/api/queryqueue/statusupdate", "{\"Result\":\"1\"}");
         openFeeReceipt();
-        long lists = count("/api/queryqueue/list");
+        int lists = count("/api/queryqueue/list");
         assertEquals("Close", ((Button) view(R.id.btn_reopen_close)).getText().toString());
         tap(R.id.btn_reopen_close);
         SchoolServer.Request sent = request("/api/queryqueue/statusupdate");
