@@ -18,7 +18,10 @@ import com.obtanor.mvpminstitutes.Fragments.GalleryCreate.GalleryCreateMainFragm
 import com.obtanor.mvpminstitutes.Fragments.HostelAttendanceFrgmnt;
 import com.obtanor.mvpminstitutes.Fragments.Login.MyProfileFragment_Student;
 import com.obtanor.mvpminstitutes.Fragments.MyEvents.MyEventsListFragment;
+import com.obtanor.mvpminstitutes.Fragments.NotificationFragment;
 import com.obtanor.mvpminstitutes.Fragments.Poll.PollsFragment;
+import com.obtanor.mvpminstitutes.Fragments.Query.QueryListFragment;
+import com.obtanor.mvpminstitutes.Fragments.QueryQueue.QueryQueueListFragment;
 import com.obtanor.mvpminstitutes.Fragments.UsefulLinks.UsefulLinksFragment;
 import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignTaskFragment;
 import com.obtanor.mvpminstitutes.Fragments.assignTask.AssignedTaskListFragment;
@@ -105,6 +108,12 @@ public class DashBoardFragment extends BaseFragment {
                 return MyEventsListFragment.newInstance();
             case "20802":
                 return UsefulLinksFragment.newInstance();
+            case "20900":
+                return NotificationFragment.newInstance();
+            case "20089":
+                return new QueryListFragment();
+            case "20107":
+                return staff ? new QueryQueueListFragment() : null;
             case "20085":
                 return staff ? new CircularListFragment() : null;
             case "20209":
