@@ -2,10 +2,12 @@ package com.obtanor.mvpminstitutes.Utils;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.support.design.widget.Snackbar;
 import android.support.v4.content.LocalBroadcastManager;
@@ -137,6 +139,16 @@ public class Methods {
     /** A server date-time "2024-03-25T10:30:00" as shown, "25/03/2024". */
     public String convertBatchDate(String dateTime) {
         return reformat(dateTime, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy");
+    }
+
+    /** Starts the receiver on the app's local broadcasts of the action. */
+    public void Reg_Loc_BroadCast(BroadcastReceiver receiver, Context context, String action) {
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter(action));
+    }
+
+    /** Stops the receiver that Reg_Loc_BroadCast started. */
+    public void UnReg_Loc_BroadCast(BroadcastReceiver receiver, Context context) {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
     }
 
     /** A server date (yyyy-MM-dd, with or without a time after it) as "05 Jun 2024"; other text comes back as it is. */
