@@ -11,6 +11,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.obtanor.mvpminstitutes.Fragments.Activity.ActivityFragment;
+import com.obtanor.mvpminstitutes.Fragments.Assignment.CreateAssignmentMainFragment;
 import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
 import com.obtanor.mvpminstitutes.Fragments.Behaviour.BehaviourViewFragment;
 import com.obtanor.mvpminstitutes.Fragments.Birthday.BirthdayFragment;
@@ -33,6 +34,8 @@ import com.obtanor.mvpminstitutes.Fragments.canteen.CanteenSearchListFragment;
 import com.obtanor.mvpminstitutes.Fragments.circular_new.CircularListFragment;
 import com.obtanor.mvpminstitutes.Fragments.createBehavior.CreateBehaviorListFragment;
 import com.obtanor.mvpminstitutes.Fragments.leaveListing.LeaveListingSearchFragment_Old;
+import com.obtanor.mvpminstitutes.Fragments.homework.CreateClassworkMainFragment;
+import com.obtanor.mvpminstitutes.Fragments.homework.StudentHomeworkFragment;
 import com.obtanor.mvpminstitutes.Fragments.lessonPlan.EmpLessonPlanFragment;
 import com.obtanor.mvpminstitutes.Fragments.lessonPlan.LessonPlanListingFragment;
 import com.obtanor.mvpminstitutes.Fragments.lostAndFound.LostAndFoundListFragment;
@@ -114,6 +117,10 @@ public class DashBoardFragment extends BaseFragment {
                 return new QueryListFragment();
             case "20107":
                 return staff ? new QueryQueueListFragment() : null;
+            case "20563":
+                return staff ? new CreateClassworkMainFragment() : new StudentHomeworkFragment();
+            case "20093":
+                return staff ? new CreateAssignmentMainFragment() : null;
             case "20085":
                 return staff ? new CircularListFragment() : null;
             case "20209":
