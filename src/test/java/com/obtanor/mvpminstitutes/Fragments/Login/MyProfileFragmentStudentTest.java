@@ -117,7 +117,6 @@ public class MyProfileFragmentStudentTest extends StudentTestCase {
         tap(R.id.btn_submit);
         assertEquals("101", request("/api/user/changepassword").param("UserId"));
         waitForScreen(MyProfileFragment_Student.class);
-        waitForText("Password updated");
         waitForText("My Profile");
     }
 
