@@ -63,8 +63,10 @@ public class QueryQueueTest extends StaffTestCase {
         waitFor(() -> !shows("Bus stop") && shows("Fee receipt"));
         ((Spinner) view(R.id.sp_status)).setSelection(1);
         waitFor(() -> "210".equals(last("/api/queryqueue/list").param("StatusId")));
+        settle();
         waitForText("No queries found");
         ((Spinner) view(R.id.sp_status)).setSelection(0);
+        settle();
         waitForText("Fee receipt");
         tapRow(R.id.rv_query, 0, 0);
         waitForScreen(QueryQueueDetailFragment.class);

@@ -52,6 +52,7 @@ public class TransactionListTest extends AppTestCase {
     private void checkStatus() {
         RecyclerView list = view(R.id.rv_lesson_plan_list);
         TransacationListFragment screen = (TransacationListFragment) current();
+        settle();
         waitFor(() -> list.getChildCount() > 0 && screen.adapter.gateWayId == 2);
         list.getChildAt(0).findViewById(R.id.btnStatus).performClick();
         idle();
@@ -91,6 +92,7 @@ public class TransactionListTest extends AppTestCase {
         answer("/api/payment/statuscheck", "{\"StatusCode\":\"0\",\"Message\":\"Payment not received\"}");
         openList();
         checkStatus();
+        request("/api/payment/statuscheck");
         waitForText("Payment not received");
         assertNull(last("/api/payment/createfeereceipt"));
     }
