@@ -49,13 +49,10 @@ public class StudentEISDashboardTest extends EisDashboardTestCase {
     @Test
     public void groupNameListsItsOrganisations() throws Exception {
         open(GROUPS);
-        int loads = count("/api/dashboard/studentattendance");
         tapText("North Group");
         waitForScreen(AttendaceListOrgWiseFragment.class);
-        waitFor(() -> count("/api/dashboard/studentattendance") > loads);
-        SchoolServer.Request request = last("/api/dashboard/studentattendance");
-        assertEquals("1", request.param("OrgGroupId"));
-        assertEquals(today(), request.param("Date"));
+        waitFor(() -> "1".equals(last("/api/dashboard/studentattendance").param("OrgGroupId")));
+        assertEquals(today(), last("/api/dashboard/studentattendance").param("Date"));
         waitForText("North School");
         waitForText("Present 396, Absent 24");
     }
