@@ -507,7 +507,7 @@ public class CircularDetail_New_Fragment extends BaseFragment {
 
             // The tap intent points at the final file path, which exists only once the download
             // completes.
-            PendingIntent pdfIntent = PendingIntent.getActivity(mActivity, 0, getViewImageIntent(filePath + "/" + fileName), 0);
+            PendingIntent pdfIntent = PendingIntent.getActivity(mActivity, 0, getViewImageIntent(filePath + "/" + fileName), PendingIntent.FLAG_IMMUTABLE);
             mBuilder.setContentIntent(pdfIntent);
 
             Toast.makeText(mActivity, "Downloading Circular Attachment", Toast.LENGTH_SHORT).show();
