@@ -74,9 +74,7 @@ public class FeesReceiptDashboardTest extends EisTestCase {
         SchoolServer.Request books = requestWhere(FEES, "ReportType", "ReceiptBookCollectionGroup");
         assertEquals("1", books.param("OrgGroupId"));
         assertEquals("11", books.param("CommonOrgGroupBatchId"));
-        waitForText("Receipt Amount");
-        assertTrue(shows("Term 1"));
-        assertTrue(shows("91.25 K"));
+        waitFor(() -> shows("Receipt Amount") && shows("Term 1") && shows("91.25 K"));
 
         answer(FEES, RECEIPTS);
         tapText("91.25 K");
