@@ -128,6 +128,12 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Forgets the requests so far, once the earlier screens have sent theirs. */
+    protected void clearRequests() {
+        settle();
+        server.clearRequests();
+    }
+
     /** Waits until the stand-in got a request for the path, and returns the last one. */
     protected SchoolServer.Request request(String path) {
         waitFor(() -> last(path) != null);

@@ -49,7 +49,7 @@ public class AssignmentQueueTest extends HomeworkTestCase {
         assertEquals("0", search.param("EmployeeId"));
         assertEquals(day(0), search.param("ToDate"));
 
-        server.clearRequests();
+        clearRequests();
         row(R.id.rv_circular, 0, R.id.btnApprove).performClick();
         SchoolServer.Request approve = request("/api/assignment/approvereject");
         assertEquals("21", approve.param("AssignmentId"));
@@ -69,7 +69,7 @@ public class AssignmentQueueTest extends HomeworkTestCase {
         filter.findViewById(R.id.acbApply).performClick();
         assertEquals("Invalid From Date", ShadowToast.getTextOfLatestToast());
 
-        server.clearRequests();
+        clearRequests();
         answer("/api/assignment/queue", "{\"statusCode\":1,\"assignmentQueueSearchLists\":[]}");
         ((Spinner) filter.findViewById(R.id.acsSubject)).setSelection(1);
         ((Spinner) filter.findViewById(R.id.acsOrganisation)).setSelection(1);

@@ -78,7 +78,7 @@ public class CreateAssignmentTest extends HomeworkTestCase {
         assertTrue(upload.body.contains("filename=\"model.pdf\""));
         waitForText("model.pdf");
 
-        server.clearRequests();
+        clearRequests();
         tap(R.id.btn_submit);
         SchoolServer.Request save = request("/api/assignment/save");
         assertEquals("Water cycle model", save.param("Title"));

@@ -76,7 +76,10 @@ public class ResultAssesmentDashboardTest extends EisDashboardTestCase {
     @Test
     public void aClassOpensItsSubjectsAndACountItsStudents() throws Exception {
         open();
-        report("1");
+        for (String reportType : new String[]{"1", "2", "3", "4"}) {
+            report(reportType);
+        }
+        settle();
         tapText("Class 5");
         waitForScreen(ResultAssesmentSubjectWiseDashboard.class);
         waitFor(() -> "5".equals(last("/api/dashboard/assessment").param("ClassId")));

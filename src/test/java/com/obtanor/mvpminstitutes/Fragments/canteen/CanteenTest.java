@@ -48,7 +48,7 @@ public class CanteenTest extends AppTestCase {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(2, ((PageIndicatorView) view(R.id.pageIndicatorView)).getCount());
 
-        server.clearRequests();
+        clearRequests();
         ((Spinner) view(R.id.acsBreak)).setSelection(1);
         assertEquals("2", request("/api/canteen/menu").param("BreakId"));
     }

@@ -125,7 +125,7 @@ public class CircularCreateTest extends AppTestCase {
         waitForText("Green Valley School");
         assertTrue(shows("Anita Rao") && shows("Event") && shows("notice.txt"));
 
-        server.clearRequests();
+        clearRequests();
         tap(R.id.rlAdd);
         press(DialogInterface.BUTTON_POSITIVE);
         SchoolServer.Request create = request("/api/circular/create");

@@ -100,7 +100,7 @@ public class CircularDetailTest extends AppTestCase {
         activity.onBackPressed();
         waitForScreen(CircularListFragment.class);
 
-        server.clearRequests();
+        clearRequests();
         setOnline(false);
         push(new CircularListFragment());
         waitForText("Please check your internet connection");

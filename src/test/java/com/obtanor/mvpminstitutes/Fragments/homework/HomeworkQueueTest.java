@@ -58,7 +58,7 @@ public class HomeworkQueueTest extends HomeworkTestCase {
         monthBack.add(Calendar.MONTH, -1);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(monthBack.getTime()), search.param("FromDate"));
 
-        server.clearRequests();
+        clearRequests();
         row(R.id.rv_circular, 0, R.id.btnApprove).performClick();
         SchoolServer.Request approve = request("/api/homework/approvereject");
         assertEquals("701", approve.param("ClassWorkId"));
@@ -79,7 +79,7 @@ public class HomeworkQueueTest extends HomeworkTestCase {
         filter.findViewById(R.id.acbApply).performClick();
         assertEquals("Invalid From Date", ShadowToast.getTextOfLatestToast());
 
-        server.clearRequests();
+        clearRequests();
         ((Spinner) filter.findViewById(R.id.acsSubject)).setSelection(1);
         ((Spinner) filter.findViewById(R.id.acsOrganisation)).setSelection(1);
         ((Spinner) filter.findViewById(R.id.acsEmployee)).setSelection(1);

@@ -153,7 +153,7 @@ public class EmpLessonPlanTest extends AppTestCase {
         filter.findViewById(R.id.acbApply).performClick();
         assertEquals("Invalid From Date", ShadowToast.getTextOfLatestToast());
 
-        server.clearRequests();
+        clearRequests();
         ((Spinner) filter.findViewById(R.id.acsCircularTypeListId)).setSelection(1);
         idle();
         ((TextView) filter.findViewById(R.id.acetToDate)).setText("30/06/2024");

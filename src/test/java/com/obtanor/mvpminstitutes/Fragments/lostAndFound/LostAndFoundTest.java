@@ -60,7 +60,7 @@ public class LostAndFoundTest extends AppTestCase {
         assertEquals(day.format(Calendar.getInstance().getTime()), first.param("ToDate"));
         waitForText("Blue steel bottle");
 
-        server.clearRequests();
+        clearRequests();
         filter("01/05/2026", "31/05/2026");
         SchoolServer.Request filtered = request("/api/lostandfound/register");
         assertEquals("2026-05-01", filtered.param("FromDate"));
@@ -81,7 +81,7 @@ public class LostAndFoundTest extends AppTestCase {
         launch();
         push(new LostAndFoundListFragment());
         waitForText("Blue steel bottle");
-        server.clearRequests();
+        clearRequests();
         filter("10/05/2026", "01/05/2026");
         assertEquals("From date must not be after to date", ShadowToast.getTextOfLatestToast());
         assertNull(last("/api/lostandfound/register"));

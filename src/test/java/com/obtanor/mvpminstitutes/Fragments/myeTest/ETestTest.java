@@ -75,7 +75,7 @@ public class ETestTest extends AppTestCase {
         assertTrue(shows("Maths - Unit 1"));
         choose(0, 1);
         choose(1, 1);
-        server.clearRequests();
+        clearRequests();
         tap(R.id.btnSubmitTest);
 
         JsonObject sent = new JsonParser().parse(request("/api/etest/submit").body).getAsJsonObject();

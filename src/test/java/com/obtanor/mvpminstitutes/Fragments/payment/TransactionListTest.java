@@ -114,7 +114,7 @@ public class TransactionListTest extends AppTestCase {
         answer("/api/payment/transactions", "{\"statusCode\":1,\"PaymentTransactionList\":[]}");
         openList();
         waitForText("No transactions found");
-        server.clearRequests();
+        clearRequests();
         view(R.id.cvFilter).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.acetFromDate)).setText("20/05/2026");
