@@ -24,14 +24,9 @@ import com.obtanor.mvpminstitutes.api.WebApiClient;
 import com.obtanor.mvpminstitutes.response.DashBoardResponse_Table;
 import com.obtanor.mvpminstitutes.response.DashBoardResponse_Table_Table;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table;
-import com.obtanor.mvpminstitutes.response.myTask.AssignTaskListResponse;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.util.List;
-
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 /**
  * The staff's tasks in one screen: those assigned to the signed-in user above, those the user
@@ -165,47 +160,12 @@ public class AssignedTaskListFragment extends BaseFragment {
             Login_Response_Table userBean = Common_Methods.getLoginUser(mActivity);
             WebApiClient.getInstance(mActivity).getWebApi_gson().getAssignedToMeTasks(
                     Long.parseLong(userBean.getUserSourceId()), Long.parseLong(userBean.getOrgId()), statusId,
-                    new Callback<List<AssignTaskListResponse>>() {
-                        @Override
-                        public void success(List<AssignTaskListResponse> taskList, Response response) {
-                            showTasks(rvToMe, actvNoRecordForToMe, taskList, false);
-                        }
-
-                        @Override
-                        public void failure(RetrofitError error) {
-                            mActivity.errorType(error);
-                            methods.isProgressHide();
-                        }
-                    });
+                    new TaskListCallback(this, rvToMe, actvNoRecordForToMe, false));
             WebApiClient.getInstance(mActivity).getWebApi_gson().getAssignedByMeTasks(
                     Long.parseLong(userBean.getUserId()), Long.parseLong(userBean.getOrgId()), statusId,
-                    new Callback<List<AssignTaskListResponse>>() {
-                        @Override
-                        public void success(List<AssignTaskListResponse> taskList, Response response) {
-                            showTasks(rvByMe, actvNoRecordIAssigned, taskList, true);
-                        }
-
-                        @Override
-                        public void failure(RetrofitError error) {
-                            mActivity.errorType(error);
-                            methods.isProgressHide();
-                        }
-                    });
+                    new TaskListCallback(this, rvByMe, actvNoRecordIAssigned, true));
         } else {
             methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
-        }
-    }
-
-    /** Shows one list, or its no-record text when the list is empty. */
-    void showTasks(RecyclerView list, AppCompatTextView noRecord, List<AssignTaskListResponse> taskList, boolean isByMe) {
-        methods.isProgressHide();
-        if (taskList != null && taskList.size() > 0) {
-            list.setVisibility(View.VISIBLE);
-            noRecord.setVisibility(View.GONE);
-            list.setAdapter(new TaskListAdapter(mActivity, taskList, isByMe));
-        } else {
-            list.setVisibility(View.GONE);
-            noRecord.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -24,13 +24,6 @@ import com.obtanor.mvpminstitutes.Utils.Common_Methods;
 import com.obtanor.mvpminstitutes.Utils.ConnectionUtil;
 import com.obtanor.mvpminstitutes.api.WebApiClient;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table;
-import com.obtanor.mvpminstitutes.response.myTask.AssignTaskListResponse;
-
-import java.util.List;
-
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 /**
  * The tasks assigned to a signed-in user who is not staff, filtered by the status spinner; the
@@ -150,26 +143,7 @@ public class AssignedTaskListStudentFragment extends BaseFragment {
                     Long.parseLong(userBean.getUserSourceId()),
                     Long.parseLong(userBean.getOrgId()),
                     statusId,
-                    new Callback<List<AssignTaskListResponse>>() {
-                        @Override
-                        public void success(List<AssignTaskListResponse> taskList, Response response) {
-                            methods.isProgressHide();
-                            if (taskList != null && taskList.size() > 0) {
-                                rvToMe.setVisibility(View.VISIBLE);
-                                actvNoRecordForToMe.setVisibility(View.GONE);
-                                rvToMe.setAdapter(new TaskListAdapter(mActivity, taskList, false));
-                            } else {
-                                rvToMe.setVisibility(View.GONE);
-                                actvNoRecordForToMe.setVisibility(View.VISIBLE);
-                            }
-                        }
-
-                        @Override
-                        public void failure(RetrofitError error) {
-                            mActivity.errorType(error);
-                            methods.isProgressHide();
-                        }
-                    });
+                    new TaskListCallback(this, rvToMe, actvNoRecordForToMe, false));
         } else {
             methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
         }
