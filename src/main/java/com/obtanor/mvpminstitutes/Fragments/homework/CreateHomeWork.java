@@ -1,6 +1,5 @@
 package com.obtanor.mvpminstitutes.Fragments.homework;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,8 +20,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.nbsp.materialfilepicker.MaterialFilePicker;
-import com.nbsp.materialfilepicker.ui.FilePickerActivity;
 import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
 import com.obtanor.mvpminstitutes.R;
 import com.obtanor.mvpminstitutes.Utils.Common_Methods;
@@ -84,10 +81,6 @@ public class CreateHomeWork extends BaseFragment {
     CardView cvView;
     @BindView(R.id.btn_View)
     Button btn_View;
-
-    /** Request codes: 1 is the gallery (BaseFragment.selectImageFromGallery), 50 the file picker. */
-    static final int PICK_PHOTO = 1;
-    static final int PICK_DOCUMENT = 50;
 
     EmpHomeworkResponse.EmpHomework homework;
     /** The lecture's day as dd/MM/yyyy. */
@@ -153,37 +146,13 @@ public class CreateHomeWork extends BaseFragment {
 
     @OnClick(R.id.llAttachment)
     void selectAttachmentOption() {
-        new AlertDialog.Builder(mActivity, R.style.AlertDialogTheme)
-                .setMessage("Add Attachments")
-                .setNegativeButton("Photos", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        selectImageFromGallery();
-                    }
-                })
-                .setPositiveButton("Documents", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        new MaterialFilePicker().withActivity(mActivity).withRequestCode(PICK_DOCUMENT)
-                                .withFilterDirectories(false).withHiddenFiles(false).start();
-                    }
-                })
-                .setNeutralButton("Cancel", null)
-                .show();
+        showAttachmentOptions();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK) {
-            return;
-        }
-        String path = "";
-        if (requestCode == PICK_PHOTO) {
-            path = getImageLoadedToImageView(requestCode, resultCode, data);
-        } else if (requestCode == PICK_DOCUMENT) {
-            path = data.getStringExtra(FilePickerActivity.RESULT_FILE_PATH);
-        }
+        String path = pickedAttachmentPath(requestCode, resultCode, data);
         if (Methods.isValidString(path)) {
             uploadAttachment(new File(path));
         }
