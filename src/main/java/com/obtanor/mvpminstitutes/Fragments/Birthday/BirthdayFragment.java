@@ -1,91 +1,30 @@
 package com.obtanor.mvpminstitutes.Fragments.Birthday;
 
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.obtanor.mvpminstitutes.Adapter.TextRowAdapter;
-import com.obtanor.mvpminstitutes.Fragments.BaseFragment;
-import com.obtanor.mvpminstitutes.R;
-import com.obtanor.mvpminstitutes.Utils.Common_Methods;
-import com.obtanor.mvpminstitutes.Utils.ConnectionUtil;
+import com.obtanor.mvpminstitutes.Fragments.TextListFragment;
 import com.obtanor.mvpminstitutes.api.WebApiClient;
 import com.obtanor.mvpminstitutes.response.BirthdayList;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
-
 /** Whose birthday it is today in the signed-in user's organisation, from the server. */
-public class BirthdayFragment extends BaseFragment {
-    RecyclerView rvList;
-    TextView tvNoData;
+public class BirthdayFragment extends TextListFragment {
 
     public static BirthdayFragment newInstance() {
         return new BirthdayFragment();
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_list, container, false);
+    protected String title() {
+        return "Birthday";
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        rvList = view.findViewById(R.id.rvList);
-        tvNoData = view.findViewById(R.id.tvNoData);
-        rvList.setLayoutManager(new LinearLayoutManager(mActivity));
-        setRecyclerItemDecorater(rvList);
-        setHeader();
-        loadBirthdays();
-    }
-
-    void setHeader() {
-        mActivity.drawerdisable(true);
-        mActivity.setTitle("Birthday", 2);
-    }
-
-    void loadBirthdays() {
-        if (ConnectionUtil.isInternetAvailable(mActivity)) {
-            methods.isProgressShow(mActivity);
-            Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
-            WebApiClient.getInstance(mActivity).getWebApi_gson().getBirthdayList(login.getOrgId(), login.getOrgGroupBatchId(), getCurrentDateForDashboard(), new Callback<List<BirthdayList>>() {
-                @Override
-                public void success(List<BirthdayList> list, Response response) {
-                    methods.isProgressHide();
-                    List<String[]> rows = new ArrayList<>();
-                    for (BirthdayList item : list) {
-                        rows.add(new String[]{item.Name, item.ClassDiv, item.BirthDate});
-                    }
-                    rvList.setAdapter(new TextRowAdapter(rows));
-                    tvNoData.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
-                }
-
-                @Override
-                public void failure(RetrofitError error) {
-                    methods.isProgressHide();
-                    mActivity.errorType(error);
-                }
-            });
-        } else {
-            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
-        }
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            setHeader();
-        }
+    protected void load(Login_Response_Table login) {
+        WebApiClient.getInstance(mActivity).getWebApi_gson().getBirthdayList(login.getOrgId(), login.getOrgGroupBatchId(),
+                    getCurrentDateForDashboard(), new Rows<BirthdayList>() {
+                        @Override
+                        protected String[] row(BirthdayList item) {
+                            return new String[]{item.Name, item.ClassDiv, item.BirthDate};
+                        }
+                    });
     }
 }
