@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /** A comment on a blog post, stored under the batch and organisation it was loaded for. */
 @Table
-public class BlogCommentList extends BaseModel {
+public class BlogCommentList extends BaseModel implements Comment {
 
     @PrimaryKey(autoincrement = true)
     @Column

@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /** A comment on a news item, stored under the batch and organisation it was loaded for. */
 @Table
-public class NewsCommentList extends BaseModel {
+public class NewsCommentList extends BaseModel implements Comment {
 
     @PrimaryKey(autoincrement = true)
     @Column

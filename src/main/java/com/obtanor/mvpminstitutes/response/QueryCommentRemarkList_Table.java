@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /** A comment on a query, stored per signed-in user. */
 @Table
-public class QueryCommentRemarkList_Table extends BaseModel {
+public class QueryCommentRemarkList_Table extends BaseModel implements Comment {
 
     @PrimaryKey
     @Column
