@@ -43,49 +43,13 @@ public class EISMainDashboard extends BaseFragment {
         mActivity.setTitle(getString(R.string.eis_dashboard), 2);
         mActivity.hideTitleBar(false);
         mActivity.drawerdisable(true);
-
-        btnStudent.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mActivity.pushFragmentDontIgnoreCurrent(new StudentEISDashboard(), 3);
-            }
-        });
-        btnStaff.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mActivity.pushFragmentDontIgnoreCurrent(new StaffEISDashboard(), 3);
-            }
-        });
-        btnTask.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mActivity.pushFragmentDontIgnoreCurrent(new TaskEISDashboard(), 3);
-            }
-        });
-        btnResult.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mActivity.pushFragmentDontIgnoreCurrent(new ResultEISDashboard(), 3);
-            }
-        });
-        btnAdmissionForm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mActivity.pushFragmentDontIgnoreCurrent(new AdmissionFormEISDashboard(), 3);
-            }
-        });
-        btnAdmissionInquiry.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mActivity.pushFragmentDontIgnoreCurrent(new AdmissionInquiryEISDashboard(), 3);
-            }
-        });
-        btnFeesReceipt.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mActivity.pushFragmentDontIgnoreCurrent(new FeesReceiptEISDashboard(), 3);
-            }
-        });
+        opens(btnStudent, StudentEISDashboard.class);
+        opens(btnStaff, StaffEISDashboard.class);
+        opens(btnTask, TaskEISDashboard.class);
+        opens(btnResult, ResultEISDashboard.class);
+        opens(btnAdmissionForm, AdmissionFormEISDashboard.class);
+        opens(btnAdmissionInquiry, AdmissionInquiryEISDashboard.class);
+        opens(btnFeesReceipt, FeesReceiptEISDashboard.class);
         btnFees.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

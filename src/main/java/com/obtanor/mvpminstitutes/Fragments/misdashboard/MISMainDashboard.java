@@ -1,7 +1,6 @@
 package com.obtanor.mvpminstitutes.Fragments.misdashboard;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,19 +48,6 @@ public class MISMainDashboard extends BaseFragment {
         opens(btnStudent, StudentMISDashboardFragment.class);
         opens(btnTask, TaskMISDashboardFragment.class);
         return view;
-    }
-
-    private void opens(View button, final Class<? extends Fragment> dashboard) {
-        button.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                try {
-                    mActivity.pushFragmentDontIgnoreCurrent(dashboard.newInstance(), 3);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
     }
 
     @Override
