@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Runs before the Maven build: fetches the AARs that aars/pom.xml lists, merges their classes into
 # target/aar-classes.jar (the main pom puts it on the class path), and has aapt make R for the app
-# and for every library package, and the resources file that Robolectric loads.
+# and for every library package, and the resources file that Robolectric loads, with the assets.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target/aars
@@ -18,8 +18,12 @@ done
 rm -rf target/aar-classes/META-INF
 jar cf target/aar-classes.jar -C target/aar-classes .
 cp $out/x/androidx.test.monitor-*/classes.jar target/androidx-test-monitor.jar
+# The MIS report's page links bootstrap.min.css from the assets (file:///android_asset/).
+css=META-INF/resources/webjars/bootstrap/3.4.1/css/bootstrap.min.css
+rm -rf target/assets && mkdir -p target/assets
+(cd $out/x && jar xf ../org.webjars.bootstrap-3.4.1.jar $css) && cp $out/x/$css target/assets/
 mkdir -p target/test-config/com/android/tools
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A target/assets \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -I /usr/share/android-framework-res/framework-res.apk \
   -J target/generated-sources/r -F target/resources.ap_
 cat > target/test-config/com/android/tools/test_config.properties <<P

@@ -945,12 +945,14 @@ public class MainMISDashboardFragment extends BaseFragment {
                                                         if (permissionBeanForFee.getRead() == 1) {
                                                             // On a fees cache miss the section is fetched live.
                                                             // A hit rebuilds the name list and the dynamic
-                                                            // columns without a request.
+                                                            // columns without a request; the fee list per
+                                                            // organisation group is not stored and is fetched.
                                                             String strMISFeesResponse=pref.getString(userBean.getUserId() + "MISFEESRESPONSE","");
                                                             if(strMISFeesResponse.equalsIgnoreCase("")){
 
                                                                 getFeesTotalCount();
                                                             }else{
+                                                                getFeesList();
                                                                 Gson totalFeeGson=new Gson();
                                                                 TotalFeesResponse totalFeesResponse=totalFeeGson.fromJson(strMISFeesResponse,TotalFeesResponse.class);
                                                                 // A cached fees response is used only if it has at
@@ -1693,6 +1695,7 @@ public class MainMISDashboardFragment extends BaseFragment {
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 pdFees.setVisibility(View.VISIBLE);
+                getFeesList();
                 // A fresh login record is read into a final local so the callback can use it. It
                 // hides the field of the same name inside this method.
                 final Login_Response_Table userBean = Common_Methods.getLoginUser(mActivity);
@@ -1770,6 +1773,32 @@ public class MainMISDashboardFragment extends BaseFragment {
             pdFees.setVisibility(View.GONE);
         }
     }
+    /**
+     * The fee status per organisation group fills rvFeesList through FeesAdapter. It has no date,
+     * like the fee heads it is loaded with.
+     */
+    void getFeesList() {
+        WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getfeestatusorg(selectedId, "180", "", "",
+                "FeeStatusOrgGroup", "YOUR_API_PASSWORD", userBean.getOrgGroupId(), "0", "0", "0", "0", "0", "0",
+                userBean.getUserSourceId(), userBean.getUserSourceTypeId(), "1", new Callback<FeesResponse>() {
+                    @Override
+                    public void success(FeesResponse feesResponse, Response response) {
+                        if (feesResponse.statusCode == 1 && feesResponse.feeConsolidateLists.size() > 0) {
+                            rvFeesList.setAdapter(new FeesAdapter(feesResponse.feeConsolidateLists));
+                            rvFeesList.setVisibility(View.VISIBLE);
+                        } else {
+                            rvFeesList.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        mActivity.errorType(error);
+                        rvFeesList.setVisibility(View.GONE);
+                    }
+                });
+    }
+
     /**
      * position selects one receipt-collection column across all fee heads. The click-throughs pass
      * the first head's entry at that column.
@@ -2210,7 +2239,7 @@ public class MainMISDashboardFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     PaidUnpaidMainListFragment paidunpaidmainlist = new PaidUnpaidMainListFragment();
-                    paidunpaidmainlist.setArgument(selectedId, admissionCountInquiryList, "fromPaid", "");
+                    paidunpaidmainlist.setArgument(selectedId, admissionCountInquiryList, "fromPaid",Common_Methods.getHostUrl(mActivity, Common_Methods.get_Current_LoginUser_orgGrpId(mActivity)));
                     mActivity.pushFragmentDontIgnoreCurrent(paidunpaidmainlist, 3);
                 }
             });

@@ -6,6 +6,10 @@ import com.obtanor.mvpminstitutes.Fragments.misdashboard.MisTestCase;
 import com.obtanor.mvpminstitutes.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import schoolserver.SchoolServer;
 
@@ -36,6 +40,22 @@ public class MISListTest extends MisTestCase {
         WebView page = view(R.id.wvMIS);
         waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<td>North Campus</td><td>42</td>"));
+    }
+
+    @Test
+    public void theReportPageTakesItsStylesheetFromThePackedAssets() throws Exception {
+        signIn();
+        answer("/api/mis/feereceiptamount", "{\"statusCode\":1,\"hTMLString\":\"<p>Fees</p>\"}");
+        launch();
+        push(new MISDetailFragment());
+        WebView page = view(R.id.wvMIS);
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(page).getLastLoadDataWithBaseURL();
+        String stylesheet = loaded.data.replaceAll("(?s).*<LINK href=\"([^\"]+)\".*", "$1");
+        assertEquals("file:///android_asset/", loaded.baseUrl);
+        try (InputStream css = activity.getAssets().open(stylesheet)) {
+            assertTrue(new String(css.readAllBytes(), StandardCharsets.UTF_8).contains("Bootstrap v3.4.1"));
+        }
     }
 
     @Test

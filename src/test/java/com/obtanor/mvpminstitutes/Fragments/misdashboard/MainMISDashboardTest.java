@@ -6,6 +6,8 @@ import android.widget.Spinner;
 
 import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.AdmissionInquiryClassWiseFragment;
 import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.HomeworkClassWorkAssignedNotAssingedListFragment;
+import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.PaidUnpaidMainListFragment;
+import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.TotalFeeCountListFragment;
 import com.obtanor.mvpminstitutes.Fragments.attendanceDashboard.TotalPaidUnpaidListFragment;
 import com.obtanor.mvpminstitutes.R;
 
@@ -69,7 +71,8 @@ public class MainMISDashboardTest extends MisTestCase {
         assertEquals("7", students.param("BatchId"));
         assertEquals(today("yyyy-MM-dd"), students.param("Date"));
         assertEquals(today("yyyy-MM-dd"), request("/api/dashboard/staffattendance").param("Date"));
-        assertEquals(today("yyyy-MM-dd"), request("/api/dashboard/feestatusorg").param("FromDate"));
+        assertTrue(server.requests().stream().anyMatch(r -> "ReceiptOrganization".equals(r.param("ReportType"))
+                && today("yyyy-MM-dd").equals(r.param("FromDate"))));
         waitForText("South Campus");
         waitFor(() -> texts().containsAll(java.util.Arrays.asList("398", "Follow-up", "6", "Tuition", "6.23 L", "70 %", "30/09/2026", "13")));
     }
@@ -125,6 +128,26 @@ public class MainMISDashboardTest extends MisTestCase {
         tappable((ViewGroup) ((ViewGroup) view(R.id.dynamicLayout)).getChildAt(0), R.id.txtTotalAmount).performClick();
         idle();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TotalPaidUnpaidListFragment") != null);
+    }
+
+    @Test
+    public void anOrganisationGroupsFeeAmountsOpenItsStudentsAndItsFeeTotals() throws Exception {
+        signIn(30501);
+        answerAll();
+        answer("/api/dashboard/feestatusorg", "{\"statusCode\":1,\"feeConsolidateLists\":[{\"orgGroupId\":\"3\","
+                + "\"orgGroupName\":\"West Campus\",\"paidAmount\":125000,\"pendingAmount\":42000,\"totalAmount\":167000}]}");
+        open();
+        waitFor(() -> texts().containsAll(java.util.Arrays.asList("West Campus", "1.25 L", "42 K", "1.67 L")));
+        assertEquals("FeeStatusOrgGroup", request("/api/dashboard/feestatusorg").param("ReportType"));
+        ((ViewGroup) view(R.id.rvFeesList)).getChildAt(0).findViewById(R.id.txtPaidAmount).performClick();
+        waitForScreen(PaidUnpaidMainListFragment.class);
+        waitFor(() -> "PaidStudent".equals(last("/api/dashboard/feestatusorg").param("ReportType")));
+        assertEquals("3", last("/api/dashboard/feestatusorg").param("OrgGroupId"));
+        activity.onBackPressed();
+        waitForScreen(MainMISDashboardFragment.class);
+        ((ViewGroup) view(R.id.rvFeesList)).getChildAt(0).findViewById(R.id.txtTotalAmount).performClick();
+        waitForScreen(TotalFeeCountListFragment.class);
+        waitFor(() -> "3".equals(last("/api/dashboard/feetotallist").param("OrgGroupId")));
     }
 
     @Test

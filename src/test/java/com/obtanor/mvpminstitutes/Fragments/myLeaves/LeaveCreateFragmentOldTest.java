@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,11 +16,13 @@ import com.obtanor.mvpminstitutes.Fragments.LeaveTestCase;
 import com.obtanor.mvpminstitutes.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import schoolserver.SchoolServer;
@@ -121,25 +124,29 @@ public class LeaveCreateFragmentOldTest extends LeaveTestCase {
         assertEquals("9001", request("/api/leave/createorupdate").param("LeaveId"));
     }
 
-    @Test
-    public void pickedFileIsUploadedAndCanBeDeleted() throws Exception {
+    /** Opens Apply Leave and picks the file in the file picker. */
+    private SchoolServer.Request pickAndUpload(File file) throws Exception {
         answer("/api/employee/uploadleaveattachment", "{\"StatusId\":\"101\",\"StatusText\":\"Uploaded\"}");
-        answer("/api/leave/deleteattachment", "{\"StatusId\":\"101\",\"StatusText\":\"Deleted\"}");
         openFromMyLeaves("[]");
         tap(R.id.btnApplyLeave);
         waitForScreen(LeaveCreateFragment_Old.class);
         waitForMasters();
-        File file = Files.createTempFile("leave", ".txt").toFile();
-        Files.write(file.toPath(), "doctor's note".getBytes());
-
         tap(R.id.llAttachment);
         press(DialogInterface.BUTTON_POSITIVE);
         ShadowActivity shadow = shadowOf(activity);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         assertEquals(FilePickerActivity.class.getName(), picker.getComponent().getClassName());
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(FilePickerActivity.RESULT_FILE_PATH, file.getPath()));
+        return request("/api/employee/uploadleaveattachment");
+    }
 
-        SchoolServer.Request upload = request("/api/employee/uploadleaveattachment");
+    @Test
+    public void pickedFileIsUploadedAndCanBeDeleted() throws Exception {
+        answer("/api/leave/deleteattachment", "{\"StatusId\":\"101\",\"StatusText\":\"Deleted\"}");
+        File file = Files.createTempFile("leave", ".txt").toFile();
+        Files.write(file.toPath(), "doctor's note".getBytes());
+
+        SchoolServer.Request upload = pickAndUpload(file);
         assertTrue(upload.body.contains("filename=\"" + file.getName() + "\""));
         assertTrue(upload.body.contains("doctor's note"));
         assertTrue(upload.body.contains(((LeaveCreateFragment_Old) current()).UniqueText));
@@ -150,6 +157,16 @@ public class LeaveCreateFragmentOldTest extends LeaveTestCase {
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(request("/api/leave/deleteattachment").body.contains(file.getName()));
         waitFor(() -> files.getChildCount() == 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedImageIsCompressedAndUploaded() throws Exception {
+        File image = Files.createTempFile("leave", ".png").toFile();
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(pickAndUpload(image).body.contains("filename=\"" + image.getName() + "\""));
     }
 
     @Test
