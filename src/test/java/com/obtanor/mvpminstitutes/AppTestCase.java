@@ -55,7 +55,9 @@ public abstract class AppTestCase {
     public void startServer() throws Exception {
         data = Files.createTempDirectory("school-data");
         server = new SchoolServer(data);
-        // The timeline that a signed-in user lands on gets one item, so that no failure of its own shows.
+        // The timeline that a signed-in user lands on gets one item, and a screen's activity log is
+        // taken, so that no failure of their own shows.
+        answer("/api/activitylog/add", "{\"statusCode\":1}");
         answer("/api/timeline/dailyfeed", "{\"dailyFeedLists\":[{\"Id\":\"1\",\"ScreenId\":\"20209\",\"Title\":\"Welcome\","
                 + "\"CreatedDateTime\":\"2026/12/17 09:30:00\",\"dailyFeedAttachmentLists\":[]}]}");
         server.start(0);

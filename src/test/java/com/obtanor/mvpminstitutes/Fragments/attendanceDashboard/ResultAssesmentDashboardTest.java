@@ -107,9 +107,9 @@ public class ResultAssesmentDashboardTest extends EisDashboardTestCase {
         tap(R.id.txtDivisionWise);
         tapText("7");
         waitForScreen(AssessementDetailsFragment.class);
-        waitFor(() -> "21".equals(last("/api/dashboard/assessment").param("ReportType")));
-        assertEquals("2", last("/api/dashboard/assessment").param("RangeId"));
-        assertEquals("1", last("/api/dashboard/assessment").param("OrgId"));
+        SchoolServer.Request details = report("21");
+        assertEquals("2", details.param("RangeId"));
+        assertEquals("1", details.param("OrgId"));
         waitForText("81-90");
     }
 }
