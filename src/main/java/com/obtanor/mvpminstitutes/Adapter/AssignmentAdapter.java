@@ -62,6 +62,12 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Any exception, such as a null field or a non-numeric count, is printed and the remaining
         // steps for this row are skipped.
+        holder.asgTitle.setText("");
+        holder.asgSubject.setText("");
+        holder.tvStartDate.setText("");
+        holder.tvEndDate.setText("");
+        holder.llMain.setOnClickListener(null);
+        holder.rlPin.setVisibility(View.GONE);
         try {
             holder.asgTitle.setText(list.get(position).getTitle().trim());
             holder.asgSubject.setText(list.get(position).getSubjectName().trim());
@@ -78,10 +84,10 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.Vi
                 }
             });
             // A null count or "0" (after trimming) leaves the count at 0. Other text is parsed
-            // untrimmed, so " 2" throws NumberFormatException and lands in the catch.
+            // after trimming; non-numeric text throws NumberFormatException and lands in the catch.
             int attachCount = 0;
             if (list.get(position).getAttachmentCount() != null && !list.get(position).getAttachmentCount().trim().equalsIgnoreCase("0")) {
-                attachCount  = Integer.parseInt(list.get(position).getAttachmentCount());
+                attachCount  = Integer.parseInt(list.get(position).getAttachmentCount().trim());
             }
             // The pin shows only for a positive count; a negative value hides it, just like zero.
             if (attachCount > 0){
