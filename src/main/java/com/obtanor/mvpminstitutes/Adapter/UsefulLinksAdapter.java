@@ -1,5 +1,6 @@
 package com.obtanor.mvpminstitutes.Adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -44,7 +45,11 @@ public class UsefulLinksAdapter extends RecyclerView.Adapter<UsefulLinksAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getLink())));
+                try {
+                    mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getLink())));
+                } catch (ActivityNotFoundException e) {
+                    // No app can open this address; leave the row as it is.
+                }
             }
         });
     }
