@@ -144,11 +144,14 @@ public class CreateAssignmentMainFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
 
         // Depends on fm from onViewCreated, so this only works once the view exists. Showing the
-        // fragment again always reloads the create tab, and the button styling is not changed
-        // here.
+        // fragment again always reloads the create tab and styles its button as selected.
         if(!hidden){
             Log.e("###","Here");
             setHeader();
+            btnCreateAssignment.setBackgroundDrawable(getResources().getDrawable(R.drawable.rectangle_white));
+            btnAssignmentQueue.setBackgroundDrawable(getResources().getDrawable(R.drawable.round_outline_transpernet));
+            btnCreateAssignment.setTextColor(getResources().getColor(R.color.colorPrimary));
+            btnAssignmentQueue.setTextColor(getResources().getColor(R.color.white));
             fragmentTransaction = fm.beginTransaction();
             EmpAssignmentFragment fragment = new EmpAssignmentFragment();
             fragmentTransaction.replace(R.id.frameLayout,fragment);
