@@ -136,6 +136,18 @@ public class TimeLineTest extends TimeLineTestCase {
     }
 
     @Test
+    public void aBlogTheServerNoLongerListsIsAskedForOnlyOnceMore() throws Exception {
+        answer("/api/blog/list", "[]");
+        startAtTimeline(item("81", "20099", "Reading habits", "A new post."));
+        tapItem(0);
+        waitForScreen(BlogDetailFragment.class);
+        linger();
+        int lists = count("/api/blog/list");
+        linger();
+        assertEquals(lists, count("/api/blog/list"));
+    }
+
+    @Test
     public void pollOpensWithItsAnswers() throws Exception {
         answer("/api/poll/list", "[{\"PollId\":\"41\",\"PollTitle\":\"Annual day theme\",\"PollRemark\":\"Pick one.\","
                 + "\"IsOpen\":true,\"PollResultUserId\":\"0\"}]");

@@ -106,7 +106,7 @@ public class BlogDetailFragment extends BaseFragment implements View.OnClickList
             webView.getSettings().setSupportZoom(true);
             webView.getSettings().setBuiltInZoomControls(true);
             webView.getSettings().setDisplayZoomControls(false);
-            webView.loadData(blogData.getBlogRemark(), "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, blogData.getBlogRemark(), "text/html", "UTF-8", null);
             tvStatus.setText(Html.fromHtml("<font color=#ffffff>Created By: </font>" + blogData.getBlogCreatedUserName()));
             tvDateTime.setText(Html.fromHtml(blogData.getBlogCreatedDateTime()));
         } else {
@@ -140,7 +140,8 @@ public class BlogDetailFragment extends BaseFragment implements View.OnClickList
                                 questionList.get(i).setUserId(login.getUserId());
                                 questionList.get(i).save();
                             }
-                            setData(BlogId);
+                            if (new Select().from(BlogList.class).where(BlogList_Table.BlogId.eq(BlogId)).and(BlogList_Table.OrgId.eq(login.getOrgId())).and(BlogList_Table.OrgGroupBatchId.eq(login.getOrgGroupBatchId())).and(BlogList_Table.UserId.eq(login.getUserId())).querySingle() != null)
+                                setData(BlogId);
                             methods.isProgressHide();
                         }
 
