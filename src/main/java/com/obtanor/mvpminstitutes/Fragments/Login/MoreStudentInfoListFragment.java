@@ -123,6 +123,13 @@ public class MoreStudentInfoListFragment extends BaseFragment {
                                     // checked. A reply with statusCode other than 1, or an empty
                                     // configurationList, therefore leaves no rows, and the no-data
                                     // view is shown.
+                                    for (StudentMoreProfileListTable oldSection : new Select().from(StudentMoreProfileListTable.class)
+                                            .where(StudentMoreProfileListTable_Table.userId.eq(userBean.getUserId()))
+                                            .queryList()) {
+                                        new Delete().from(StudentMoreProfileDetailTable.class)
+                                                .where(StudentMoreProfileDetailTable_Table.idVal.eq(oldSection.getIdVal()))
+                                                .query();
+                                    }
                                     new Delete().from(StudentMoreProfileListTable.class)
                                             .where(StudentMoreProfileListTable_Table.userId.eq(userBean.getUserId()))
                                             .query();
