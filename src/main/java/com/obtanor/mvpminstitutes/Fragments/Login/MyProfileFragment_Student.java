@@ -213,7 +213,7 @@ cardAdmissionDetails.setVisibility(View.VISIBLE);
                             // Deleting before saving keeps at most one cached profile row per
                             // user. If the delete succeeds but the save throws, no row remains,
                             // and setUserData then leaves the views as they are.
-                            new Delete().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table.UserId.eq(loginResponse.getUserId())).query();
+                            new Delete().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).query();
                             UserProfileResponse_Table userBean = new UserProfileResponse_Table();
                             userBean.setPresentAddress(loginResponse.getPresentAddress());
                             userBean.setParentEmail(loginResponse.getParentEmail());
