@@ -151,6 +151,8 @@ public class OTPFragment extends BaseFragment implements View.OnClickListener {
                                                     timer.start();
                                                 showAlert(getMobileValidateUserResponse.getMessage());
                                             }else{
+                                                cvResendOtp.setVisibility(View.VISIBLE);
+                                                actvTimer.setVisibility(View.GONE);
                                                 showAlert(getMobileValidateUserResponse.getMessage());
                                             }
                                         } catch (Exception e) {
@@ -161,12 +163,16 @@ public class OTPFragment extends BaseFragment implements View.OnClickListener {
                                     public void failure(RetrofitError error) {
                                         // errorType deals with the network or HTTP error, and the
                                         // progress indicator is hidden after it.
+                                        cvResendOtp.setVisibility(View.VISIBLE);
+                                        actvTimer.setVisibility(View.GONE);
                                         mActivity.errorType(error);
                                         methods.isProgressHide();
                                     }
                                 });
             } else {
                 // When offline, no request is sent and no progress indicator is shown.
+                cvResendOtp.setVisibility(View.VISIBLE);
+                actvTimer.setVisibility(View.GONE);
                 methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
             }
         } catch (Exception e) {

@@ -1,15 +1,21 @@
 package com.obtanor.mvpminstitutes.Fragments.Login;
 
+import android.os.Looper;
+import android.view.View;
+
 import com.obtanor.mvpminstitutes.AppTestCase;
 import com.obtanor.mvpminstitutes.R;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 import schoolserver.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ForgotPasswordTest extends AppTestCase {
 
@@ -94,6 +100,17 @@ public class ForgotPasswordTest extends AppTestCase {
         waitForText("Invalid OTP");
         assertEquals("", textOf(R.id.edt_otp));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("VerifyOTPFragment"));
+    }
+
+    @Test
+    public void aFailedResendOffersTheResendAgain() throws Exception {
+        launch();
+        push(OTPFragment.newInstance("5", "7", "ravi", "9876543210"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertEquals(View.VISIBLE, view(R.id.cvResendOtp).getVisibility());
+        tap(R.id.cvResendOtp);
+        assertEquals("9876543210", request("/api/user/mobilevalidateuser").param("MobileNumber"));
+        waitFor(() -> view(R.id.cvResendOtp).getVisibility() == View.VISIBLE);
     }
 
     private String textOf(int id) {
