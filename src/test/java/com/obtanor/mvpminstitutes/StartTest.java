@@ -90,6 +90,22 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedAdKeyStillLeavesTheSignedInUserStored() throws Exception {
+        answerRegistration();
+        answer("/api/user/loginid", "{\"UserID\":\"101\",\"Message\":\"\"}");
+        answer("/api/user/login", "{\"UserId\":\"101\",\"OrgId\":\"9\",\"OrgGroupId\":\"4\",\"BatchId\":\"3\","
+                + "\"UserSourceId\":\"201\",\"UserSourceTypeId\":\"95\",\"SchoolLogo\":\"\"}");
+        answer("/api/advertisement/configuration", "{\"statusCode\":1,\"configurationValue\":\"Google\"}");
+        reachSignIn();
+        type(R.id.edt_login, "asha");
+        type(R.id.edt_old_password, "pw1");
+        tap(R.id.btn_login);
+        assertEquals("4", request("/api/advertisement/key").param("OrgGroupId"));
+        waitFor(() -> Common_Methods.getLoginUser(activity) != null);
+        assertEquals("101", Common_Methods.getLoginUser(activity).getUserId());
+    }
+
+    @Test
     public void failedSignInShowsTheServerMessageAndStays() throws Exception {
         answerRegistration();
         answer("/api/user/loginid", "{\"UserID\":\"\",\"Message\":\"Invalid username or password\"}");

@@ -863,10 +863,10 @@ public class SecondaryRegisterFragment extends BaseFragment implements View.OnCl
                         methods.isProgressHide();
                         try {
 
-                            // The earlier profile row for the returned user id is deleted before
-                            // the new one is saved, so each user keeps a single profile row.
+                            // The earlier profile row for the login user's id is deleted before
+                            // the new one is saved under that id, so each user keeps a single profile row.
                             new Delete().from(UserProfileResponse_Table.class).where(
-                                    UserProfileResponse_Table_Table.UserId.eq(userProfileResponse.getUserId())).query();
+                                    UserProfileResponse_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).query();
 
                             UserProfileResponse_Table obj = new UserProfileResponse_Table();
                             obj.setPresentAddress(userProfileResponse.getPresentAddress());
@@ -1064,8 +1064,9 @@ public class SecondaryRegisterFragment extends BaseFragment implements View.OnCl
                                 @Override
                                 public void failure(RetrofitError error) {
                                     // A failed key call ends the flow. Neither profile nor
-                                    // dashboard follows, and the login row from this attempt is
-                                    // never saved.
+                                    // dashboard follows, but the login row from this attempt is
+                                    // still saved without an ad key.
+                                    login_Response_table.save();
                                     mActivity.errorType(error);
                                 }
                             });
@@ -1159,10 +1160,10 @@ public class SecondaryRegisterFragment extends BaseFragment implements View.OnCl
                         try {
 
                             new Delete().from(TeacherProfile.class).where(
-                                    TeacherProfile_Table.UserId.eq(userProfileResponse.getUserId())).query();
+                                    TeacherProfile_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).query();
 
-                            // The old row is deleted by the response's user id first. The id is
-                            // then replaced with the stored login user's id, which needs
+                            // The old row is deleted by the stored login user's id, and the id is
+                            // then replaced with that same id, which needs
                             // login_user to be saved already, as for the student profile.
                             userProfileResponse.setUserId(Common_Methods.getLoginUser(mActivity).getUserId());
                             userProfileResponse.save();
