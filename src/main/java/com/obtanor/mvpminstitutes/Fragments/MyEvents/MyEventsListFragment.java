@@ -208,6 +208,7 @@ public class MyEventsListFragment extends BaseFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    methods.isProgressHide();
                 }
             } else {
                 methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
