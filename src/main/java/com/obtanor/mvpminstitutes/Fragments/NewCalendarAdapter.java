@@ -1,6 +1,7 @@
 package com.obtanor.mvpminstitutes.Fragments;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -76,6 +77,8 @@ public class NewCalendarAdapter extends RecyclerView.Adapter<NewCalendarAdapter.
             if (position % 7 == 0){
                 holder.actvDate.setTextColor(mActivity.getResources().getColor(R.color.red));
 
+            } else {
+                holder.actvDate.setTextColor(holder.defaultDateColors);
             }
 
         }
@@ -91,11 +94,13 @@ public class NewCalendarAdapter extends RecyclerView.Adapter<NewCalendarAdapter.
         //Class With The Elements In The Row
         AppCompatTextView actvDate, actvPunchInTime, actvPunchOutTime;
         LinearLayout llMain;
+        ColorStateList defaultDateColors;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             actvDate = (AppCompatTextView) itemView.findViewById(R.id.actvDate);
+            defaultDateColors = actvDate.getTextColors();
             actvPunchInTime = (AppCompatTextView) itemView.findViewById(R.id.actvPunchInTime);
             actvPunchOutTime = (AppCompatTextView) itemView.findViewById(R.id.actvPuchOutTime);
             llMain = (LinearLayout) itemView.findViewById(R.id.llMain);
