@@ -111,7 +111,7 @@ public class NewsCommentListFragment extends BaseFragment {
                     // Empty input and missing connectivity both keep the dialog open, so the typed
                     // text is not lost. The dialog is dismissed only when the post is actually
                     // sent.
-                    if (edt_comment.getText().toString().length() > 0) {
+                    if (edt_comment.getText().toString().trim().length() > 0) {
                         if (ConnectionUtil.isInternetAvailable(getActivity())) {
 
                             add_comment_dialog.dismiss();
