@@ -116,7 +116,7 @@ public class TimeLineTest extends TimeLineTestCase {
         waitForScreen(NewsDetailFragment.class);
         assertTrue(shows("Created By: Sports desk"));
         WebView webView = current().getView().findViewById(R.id.webView);
-        assertEquals("<p>District cup won.</p>", shadowOf(webView).getLastLoadData().data);
+        assertEquals("<p>District cup won.</p>", shadowOf(webView).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

@@ -77,7 +77,7 @@ public class NewsDetailFragment extends BaseFragment {
             tvTitle.setText(news.getTitle());
             tvCreatedBy.setText("Created By: " + news.getNewsCreatedUserName());
             tvDateTime.setText(news.getNewsCreatedDateTime());
-            webView.loadData(news.getNewsRemark(), "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, news.getNewsRemark(), "text/html", "UTF-8", null);
         } else {
             webView.setVisibility(View.GONE);
             tvNoData.setVisibility(View.VISIBLE);
