@@ -447,8 +447,6 @@ public class NotificationFragment extends BaseFragment {
             SharedPreferences.Editor editor = getActivity().getSharedPreferences("NOTIFICATION_ID" + loginUser.getUserId() + loginUser.getBatchId(), Context.MODE_PRIVATE).edit();
             editor.putString("NOTIFICATION_ID", "0");
             editor.commit();
-            // Empties the list the adapter is showing; the view is told in onPostExecute.
-            circularDataTable.clear();
             return null;
         }
 
@@ -456,6 +454,8 @@ public class NotificationFragment extends BaseFragment {
         protected void onPostExecute(String aVoid) {
             // Afterwards the clear-all button is hidden and the empty-state text shown, whatever
             // the list held before.
+            // Empties the list the adapter is showing on the UI thread, then tells the view.
+            circularDataTable.clear();
             notificationAdapter.notifyDataSetChanged();
             mActivity.ib_clearAll.setVisibility(View.GONE);
             tvNoData.setVisibility(View.VISIBLE);
@@ -824,7 +824,7 @@ public class NotificationFragment extends BaseFragment {
                 } else {
                     isValid = true;
                 }
-                get_Query_list(mActivity, loginUser.getOrgGroupBatchId(), loginUser.getUserId(), false, isValid, documentId);
+                get_Query_list(mActivity, Common_Methods.getLoginUser(mActivity).getOrgGroupBatchId(), Common_Methods.getLoginUser(mActivity).getUserId(), false, isValid, documentId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1117,29 +1117,13 @@ public class NotificationFragment extends BaseFragment {
 
     /**
      * Refreshes the cached circulars of the current user and batch, then opens circularId when
-     * isToCallDetail. The batch id must parse as a long. Otherwise NumberFormatException escapes
-     * to the caller, and proceedCirculars catches it so the tap does nothing.
+     * isToCallDetail. The batch id must parse as a long.
      */
     public void loadCirculars(final boolean isToCallDetail, final String circularId) {
         if (ConnectionUtil.isInternetAvailable(getActivity())) {
             methods.isProgressShow(mActivity);
 
             final Login_Response_Table loginUser = Common_Methods.getLoginUser(mActivity);
-
-            List<CircularData_Table> server_CircularDataTableList = new Select().from(CircularData_Table.class)
-                    .where(CircularData_Table_Table.UserId.eq(loginUser.getUserId()))
-                    .and(CircularData_Table_Table.batchId.eq(Long.parseLong(loginUser.getBatchId()))).queryList();
-            Collections.sort(server_CircularDataTableList, new Comparator<CircularData_Table>() {
-                @Override
-                public int compare(CircularData_Table o1, CircularData_Table o2) {
-                    return ((Long) o2.getCircularId()).compareTo(o1.getCircularId());
-                }
-            });
-
-            // Highest stored CircularId first, or "0" when nothing is stored for this user and
-            // batch.
-            final String circularIDVal = server_CircularDataTableList != null && server_CircularDataTableList.size() > 0
-                    ? String.valueOf(server_CircularDataTableList.get(0).getCircularId()) : "0";
 
             WebApiClient.getInstance(getActivity()).getWebApi_gson().getCircularListV3("",
                     loginUser.getOrgGroupBatchId(), "0", "", "", loginUser.getUserId(),
@@ -1150,9 +1134,9 @@ public class NotificationFragment extends BaseFragment {
                             if (!(circularDataTable == null)) {
                                 circularDataTable2 = circularDataTable;
                             }
-                            // Local rows are cleared only when none were stored before the
-                            // request. When some were, the server rows are saved alongside them.
-                            if (circularIDVal.equals("0")) {
+                            // Local rows are cleared whenever the server returned a list, so the
+                            // server rows replace them.
+                            if (!(circularDataTable == null)) {
                                 new Delete().from(CircularData_Table.class).where(CircularData_Table_Table.UserId.eq(loginUser.getUserId()))
                                         .and(CircularData_Table_Table.batchId.eq(Long.parseLong(loginUser.getBatchId()))).query();
                             }
