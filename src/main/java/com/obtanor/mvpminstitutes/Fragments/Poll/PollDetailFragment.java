@@ -216,6 +216,11 @@ public class PollDetailFragment extends BaseFragment
                         {
                             try
                             {
+                                if (rg.getCheckedRadioButtonId() == View.NO_ID)
+                                {
+                                    methods.showSnackbar(mActivity.rl_main, "Please select an answer");
+                                    return;
+                                }
                                 methods.isProgressShow(mActivity);
                                 final Login_Response_Table objTable = Common_Methods.getLoginUser(mActivity);
                                 // The selected answer id comes from the checked button's tag, not
