@@ -130,6 +130,14 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Runs the main looper for a second; unlike settle, it ends even while requests keep coming. */
+    protected void linger() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(200);
+            idle();
+        }
+    }
+
     /** Forgets the requests so far, once the earlier screens have sent theirs. */
     protected void clearRequests() {
         settle();

@@ -63,6 +63,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
     @BindView(R.id.btn_add_comment)
     AppCompatButton btn_add_comment;
     CommentListAdapter commentListAdapter = null;
+    private boolean isQueryListRequested = false;
 
     /**
      * The "QueryId" key must match the one read in onCreate; a missing key leaves QueryId as the
@@ -118,6 +119,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_query_comment.setLayoutManager(layoutManager);
         rv_query_comment.setNestedScrollingEnabled(false);
+        isQueryListRequested = false;
         setData(QueryId);
         Common_Methods common_methods = this.common_methods;
         get_comment_list(mActivity, QueryId, Common_Methods.getLoginUser(mActivity).getUserId());
@@ -155,7 +157,8 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
                 btn_add_comment.setVisibility(View.VISIBLE);
             }
 
-        } else {
+        } else if (!isQueryListRequested) {
+            isQueryListRequested = true;
             get_Query_list(mActivity, common_methods.getLoginUser(mActivity).getOrgGroupBatchId()
                     , this.methods.getLoginUser(mActivity).getUserId(), true);
         }
@@ -245,8 +248,8 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
             btn_add_comment_dialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only an empty field is refused; whitespace-only text is sent.
-                    if (edt_comment.getText().toString().length() > 0) {
+                    // An empty or whitespace-only field is refused.
+                    if (edt_comment.getText().toString().trim().length() > 0) {
                         get_comment_Create(mActivity, QueryId, edt_comment.getText().toString(), methods.getLoginUser(mActivity).getUserId()
                                 , methods.getLoginUser(mActivity).getOrgGroupId(), methods.getLoginUser(mActivity).getOrgId()
                                 , "false", add_comment_dialog);

@@ -52,6 +52,19 @@ public class QueryDetailTest extends TimeLineTestCase {
     }
 
     @Test
+    public void aQueryTheServerNoLongerListsIsAskedForOnce() throws Exception {
+        answer("/api/query/list", "[]");
+        answer("/api/query/categories", "[]");
+        answer("/api/query/comments", "[]");
+        startAtTimeline(item("11", "20085", "Winter break", "School stays closed."));
+        waitForText("Winter break");
+        push(QueryDetailFragment.newInstance("101"));
+        request("/api/query/list");
+        linger();
+        assertEquals(1, count("/api/query/list"));
+    }
+
+    @Test
     public void closedQueryTakesNoComment() throws Exception {
         openQuery("210");
         assertEquals(View.GONE, view(R.id.btn_add_comment).getVisibility());
