@@ -141,8 +141,7 @@ public class QueryListFragment extends BaseFragment implements
                                         .from(QueryListResponse_Table.class)
                                         .where(QueryListResponse_Table_Table.Login_UserId
                                                 .eq(common_methods.getLoginUser(mActivity).getUserId()))
-                                        .and(QueryListResponse_Table_Table.BatchId.eq(common_methods
-                                                .getLoginUser(mActivity).getBatchId())).queryList();
+                                        .queryList();
                                 // The guard only skips a delete that would match nothing.
                                 boolean check = (list_e != null && list_e.size() > 0);
                                 if (check) {
