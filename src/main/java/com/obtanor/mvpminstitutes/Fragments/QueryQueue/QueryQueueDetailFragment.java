@@ -78,6 +78,7 @@ public class QueryQueueDetailFragment extends BaseFragment implements View.OnCli
     String QueryId = "";
     private RecyclerView.LayoutManager layoutManager;
     CommentListAdapter commentListAdapter = null;
+    private boolean isQueueFetched = false;
 
     /**
      * The bundle key must match the one read in onCreate. An empty or null id simply finds no
@@ -132,6 +133,7 @@ public class QueryQueueDetailFragment extends BaseFragment implements View.OnCli
         // Nested scrolling is off so the comments scroll with the enclosing page rather than on
         // their own.
         rv_query_comment.setNestedScrollingEnabled(false);
+        isQueueFetched = false;
         // Cached data is shown first; the comment request then refreshes the list when it returns,
         // or falls back to the cache when offline or failing.
         setData(QueryId);
@@ -174,7 +176,8 @@ public class QueryQueueDetailFragment extends BaseFragment implements View.OnCli
                 btn_reopen_close.setText(status_open);
                 btn_add_comment.setVisibility(View.GONE);
             }
-        } else {
+        } else if (!isQueueFetched) {
+            isQueueFetched = true;
             // With no cached row, the queue is fetched for the "209" filter and setData runs again
             // from the success callback, which also rebuilds the comment list.
             get_QueryQueue_list_another(mActivity, common_methods.getLoginUser(mActivity).getOrgGroupBatchId(), common_methods.getLoginUser(mActivity).getOrgGroupId(), common_methods.getLoginUser(mActivity).getUserSourceId(), common_methods.getLoginUser(mActivity).getUserSourceTypeId(), "209", true);
@@ -336,9 +339,8 @@ public class QueryQueueDetailFragment extends BaseFragment implements View.OnCli
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Only an empty field is refused; text made only of spaces has length
-                            // above zero and is sent.
-                            if (edt_comment.getText().toString().length() > 0) {
+                            // An empty field or text made only of spaces is refused.
+                            if (edt_comment.getText().toString().trim().length() > 0) {
                                 // The dialog is passed along so the callback can close it. It
                                 // stays open when offline or when the reply is not 200, keeping
                                 // the text for another try.
@@ -377,7 +379,7 @@ public class QueryQueueDetailFragment extends BaseFragment implements View.OnCli
                     public void success(QueryQueueStatus status, Response response) {
                         if (response.getStatus() == 200) {
                             if (status.getResult().equals("1")) {
-                                setActivityLog("Close", "20107");
+                                setActivityLog(Status_id.equals("209") ? status_open : status_close, "20107");
                                 // like with no wildcard works as an equality match here; a "%" or
                                 // "_" inside an id would act as a wildcard.
                                 QueryQueueList_Table check_query_table = new Select().

@@ -129,6 +129,17 @@ public class QueryQueueTest extends StaffTestCase {
     }
 
     @Test
+    public void aQueryMissingFromTheQueueIsAskedForOnce() throws Exception {
+        answerQueue();
+        openNotifications(notification("5", "52", "399", "New query", "16/12/2026 04:15 PM"));
+        tapRow(R.id.rv_circular, 0, R.id.llMain);
+        waitForScreen(QueryQueueDetailFragment.class);
+        request("/api/queryqueue/list");
+        linger();
+        assertEquals(1, count("/api/queryqueue/list"));
+    }
+
+    @Test
     public void anEmptyQueueShowsAsSuch() throws Exception {
         answer("/api/queryqueue/list", "[]");
         answer("/api/queryqueue/categories", "[]");
