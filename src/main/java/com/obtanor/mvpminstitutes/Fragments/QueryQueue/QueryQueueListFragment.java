@@ -479,12 +479,13 @@ public class QueryQueueListFragment extends BaseFragment {
 
         List<QueryQueueList_Table> queryListRespoTableList;
 
-        // With "All" selected, rows are filtered by user and status only.
+        // With "All" selected, rows are filtered by user, batch and status only.
         if(category_id.equals("0"))
         {
             queryListRespoTableList = new Select()
                     .from(QueryQueueList_Table.class)
                     .where(QueryQueueList_Table_Table.Login_UserId.eq(common_methods.getLoginUser(mActivity).getUserId()))
+                    .and(QueryQueueList_Table_Table.BatchId.eq(common_methods.getLoginUser(mActivity).getBatchId()))
                     .and(QueryQueueList_Table_Table.QueryStatusId.like(status_id))
                     .queryList();
         }
@@ -493,6 +494,7 @@ public class QueryQueueListFragment extends BaseFragment {
             queryListRespoTableList = new Select()
                     .from(QueryQueueList_Table.class)
                     .where(QueryQueueList_Table_Table.Login_UserId.eq(common_methods.getLoginUser(mActivity).getUserId()))
+                    .and(QueryQueueList_Table_Table.BatchId.eq(common_methods.getLoginUser(mActivity).getBatchId()))
                     .and(QueryQueueList_Table_Table.QueryStatusId.like(status_id))
                     .and(QueryQueueList_Table_Table.QueryCategoryId.eq(category_id))
                     .queryList();
