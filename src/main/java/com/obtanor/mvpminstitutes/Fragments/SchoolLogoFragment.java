@@ -30,6 +30,7 @@ public class SchoolLogoFragment extends BaseFragment {
     SimpleDraweeView ivSchoolLogo;
 
     Handler handler = new Handler();
+    Runnable dashboardTask;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,9 +73,10 @@ public class SchoolLogoFragment extends BaseFragment {
             }
             // After 3000 ms the back stack is cleared, so Back cannot return to the logo. Errors
             // in this task are only printed.
-            handler.postDelayed(new Runnable() {
+            handler.postDelayed(dashboardTask = new Runnable() {
                 @Override
                 public void run() {
+                    dashboardTask = null;
                     try{
                         mActivity.clearBackStack();
                         mActivity.pushFragmentIgnoreCurrent(new DashBoardFragment(), 0);
@@ -95,6 +97,21 @@ public class SchoolLogoFragment extends BaseFragment {
 
             mActivity.setUserData();
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (dashboardTask != null) {
+            handler.removeCallbacks(dashboardTask);
+            handler.postDelayed(dashboardTask, 3000);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        handler.removeCallbacksAndMessages(null);
+        super.onStop();
     }
 
     @Override
