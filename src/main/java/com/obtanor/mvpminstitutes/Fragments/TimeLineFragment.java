@@ -369,21 +369,6 @@ else {
             methods.isProgressShow(mActivity);
             final Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
 
-            List<CircularData_Table> circularDataTables = new Select().from(CircularData_Table.class)
-                    .where(CircularData_Table_Table.UserId.eq(login.getUserId())).and(CircularData_Table_Table.batchId.eq(Long.parseLong(login.getBatchId()))).queryList();
-            Collections.sort(circularDataTables, new Comparator<CircularData_Table>() {
-                @Override
-                public int compare(CircularData_Table lhs, CircularData_Table rhs) {
-                    return Long.valueOf(rhs.getCircularId()).compareTo(lhs.getCircularId());
-                }
-            });
-            // Holds the highest cached circular id after the descending sort, or "0" when none are
-            // cached.
-            String CircularIDVal = "0";
-            if(circularDataTables!=null && circularDataTables.size()>0) {
-                CircularIDVal = String.valueOf(circularDataTables.get(0).getCircularId());
-            }
-            final String circularIDVal = CircularIDVal;
             WebApiClient.getInstance(getActivity()).getWebApi_gson().getCircularListV3("", login.getOrgGroupBatchId(), "0", "", "", login.getUserId(), login.getUserSourceId(), login.getUserSourceTypeId(), new Callback<List<CircularData_Table>>() {
                 @Override
                 public void success(List<CircularData_Table> circularData_tables, Response response) {
@@ -391,9 +376,9 @@ else {
                     if (circularData_tables != null) {
                         circularDataTable2 = circularData_tables;
                     }
-                    // Old rows are deleted only when the cache held no circulars. Otherwise the
-                    // fresh rows are saved alongside the cached ones.
-                    if (circularIDVal.equals("0")) {
+                    // Old rows are deleted whenever the server returned a list, so the fresh rows
+                    // replace the cached ones.
+                    if (circularData_tables != null) {
                         new Delete().from(CircularData_Table.class).where(CircularData_Table_Table.UserId.eq(login.getUserId())).and(CircularData_Table_Table.batchId.eq(Long.parseLong(login.getBatchId()))).query();
                     }
                     if (circularData_tables != null) {
