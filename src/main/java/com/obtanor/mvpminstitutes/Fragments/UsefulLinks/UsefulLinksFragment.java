@@ -131,9 +131,9 @@ public class UsefulLinksFragment extends BaseFragment {
 
         @Override
         protected String doInBackground(String... strings) {
-            // The result list is reused for every search, so it must be emptied before refilling.
-            // The adapter from a previous search may still point at this same list.
-            hwDataTableSearch.clear();
+            // A new result list is made for every search, because the adapter from a previous
+            // search may still point at the old list.
+            hwDataTableSearch = new ArrayList<>();
             for (int i = 0; i < hwDataTable.size(); i++) {
                 if (nameLen > 0 && catLen > 0) {
                     // Both fields filled means a link matches if either its title or its tag
@@ -273,6 +273,7 @@ public class UsefulLinksFragment extends BaseFragment {
                     );
                 } catch (Exception e) {
                     e.printStackTrace();
+                    methods.isProgressHide();
                 }
             } else {
                 // With no connection, no request is made and whatever loadData already showed from
