@@ -163,11 +163,15 @@ public class CreateTaskFragment extends BaseFragment {
 
         acetIdNo.setHint(R.string.hint_idNo);
 
-        // Only the hint and label change here. The id, name and assignedBySourceId already filled
-        // stay as they are.
+        // The hint and label change here. When creating, the found name and assignedBySourceId
+        // are cleared so a new search is needed. The typed id stays.
         rgStdEmp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (!isEdit) {
+                    acetName.setText("");
+                    assignedBySourceId = 0;
+                }
                 RadioButton selectedItem = (RadioButton) group.findViewById(checkedId);
                 if (selectedItem == acrbStudent) {
                     acetIdNo.setHint("");

@@ -134,6 +134,21 @@ public class CreateTaskFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void switchingToAnEmployeeDropsTheFoundStudent() throws Exception {
+        answer("/api/student/search", "{\"StudentId\":3021,\"StudentName\":\"Meera Joshi\",\"ClassDiv\":\"VII - A\"}");
+        openForm();
+        type(R.id.acetIdNo, "S-1021");
+        tap(R.id.acibSearchId);
+        waitFor(() -> text(R.id.acetName).equals("Meera Joshi"));
+        tap(R.id.acrbEmployee);
+        type(R.id.acetDueDate, day(3, "dd/MM/yyyy"));
+        type(R.id.acetRemark, "Check the lab stock");
+        tap(R.id.cvSave);
+        waitForText("Please search and select a student or employee");
+        assertNull(last("/api/task/save"));
+    }
+
+    @Test
     public void aFailedSaveKeepsTheForm() throws Exception {
         answer("/api/student/search", "{\"StudentId\":3021,\"StudentName\":\"Meera Joshi\",\"ClassDiv\":\"VII - A\"}");
         openForm();
