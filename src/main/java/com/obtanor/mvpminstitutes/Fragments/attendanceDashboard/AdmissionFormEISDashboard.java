@@ -148,11 +148,15 @@ public class AdmissionFormEISDashboard extends BaseFragment {
     private String lastDate;
     /**
      * These lists collect rows from every mapped server during one dynamic fetch round. They are
-     * cleared just before the requests go out. Only the response for the last mapping index turns
+     * cleared just before the requests go out. Only the last response of the round to arrive turns
      * them into what is displayed.
      */
     private ArrayList<AdmissionInquiryResponse.AdmissionCountInquiryList> admissionCountDynamicList = new ArrayList<>();
     private ArrayList<AdmissionInquiryResponse.AdmissionCountInquiryList> admissionInqCountDynamicList = new ArrayList<>();
+    private int admissionRound = 0;
+    private int admissionInqRound = 0;
+    private int admissionReplies = 0;
+    private int admissionInqReplies = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -250,11 +254,11 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                     .getCommonOrgGroupBatchList(userBean.getOrgGroupId(), "YOUR_HASH_KEY", userBean.getUserId(), new Callback<OrgGroupBatchListResponse>() {
                         @Override
                         public void success(OrgGroupBatchListResponse orgGroupBatchListResponse, Response response) {
-                            // The lists are cleared before the status check, so a response with
-                            // statusCode other than 1 leaves both of them empty.
-                            idList.clear();
-                            spnnerList.clear();
+                            // The lists are cleared only on statusCode 1, so any other response
+                            // leaves both of them as the spinner shows them.
                             if (orgGroupBatchListResponse.statusCode == 1) {
+                                idList.clear();
+                                spnnerList.clear();
                                 for (int i = 0; i < orgGroupBatchListResponse.commonOrgGroupBatchList.size(); i++) {
                                     spnnerList.add(orgGroupBatchListResponse.commonOrgGroupBatchList.get(i).Title);
                                     idList.add(orgGroupBatchListResponse.commonOrgGroupBatchList.get(i).Id);
@@ -306,10 +310,11 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                                                     // previous selection are not merged into this one.
                                                     admissionCountDynamicList.clear();
                                                     totalAdmissionCount = 0;
+                                                    final int admRound = ++admissionRound;
+                                                    admissionReplies = 0;
                                                     // One request per mapping. All but the last start at
-                                                    // once. The last starts 3000 ms later so the earlier
-                                                    // responses have usually arrived, because only the
-                                                    // response carrying the last index merges and
+                                                    // once. The last starts 3000 ms later. Whichever
+                                                    // response of this round arrives last merges and
                                                     // displays the collected rows.
                                                     for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
                                                         if (i == VidyalayaApplication.orgGroupMappingGetLists.size() - 1){
@@ -320,9 +325,10 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                                                             new Handler().postDelayed(new Runnable() {
                                                                 @Override
                                                                 public void run() {
-                                                                    // selectedId is read again when this runs, so a
-                                                                    // selection changed within the 3000 ms applies to
-                                                                    // this last call.
+                                                                    // If the selection changed within the 3000 ms, a
+                                                                    // new round has started and this last call is
+                                                                    // skipped.
+                                                                    if (admRound == admissionRound)
                                                                     getAdmissionCountForDynamic(VidyalayaApplication.orgGroupMappingGetLists.get(finalI).MapApiUrl, finalI, VidyalayaApplication.orgGroupMappingGetLists.size(),
                                                                             VidyalayaApplication.orgGroupMappingGetLists.get(finalI).MapOrgGroupId, "0");
                                                                 }
@@ -349,6 +355,8 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                                                 if (permissionBeanForAdmissionInquiry.getRead() == 1) {
                                                     admissionInqCountDynamicList.clear();
                                                     totalAdmissionInqCount = 0;
+                                                    final int inqRound = ++admissionInqRound;
+                                                    admissionInqReplies = 0;
                                                     for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
 
                                                         if (i == VidyalayaApplication.orgGroupMappingGetLists.size() - 1){
@@ -356,6 +364,7 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                                                             new Handler().postDelayed(new Runnable() {
                                                                 @Override
                                                                 public void run() {
+                                                                    if (inqRound == admissionInqRound)
                                                                     getAdmissionInquiryCountForDyanmic(VidyalayaApplication.orgGroupMappingGetLists.get(finalI).MapApiUrl, finalI, VidyalayaApplication.orgGroupMappingGetLists.size(),
                                                                             VidyalayaApplication.orgGroupMappingGetLists.get(finalI).MapOrgGroupId, "0");
                                                                 }
@@ -386,6 +395,8 @@ public class AdmissionFormEISDashboard extends BaseFragment {
 
                                                     admissionCountDynamicList.clear();
                                                     totalAdmissionCount = 0;
+                                                    final int admRound = ++admissionRound;
+                                                    admissionReplies = 0;
                                                     for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
 
                                                         if (i == VidyalayaApplication.orgGroupMappingGetLists.size() - 1){
@@ -393,6 +404,7 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                                                             new Handler().postDelayed(new Runnable() {
                                                                 @Override
                                                                 public void run() {
+                                                                    if (admRound == admissionRound)
                                                                     getAdmissionCountForDynamic(VidyalayaApplication.orgGroupMappingGetLists.get(finalI).MapApiUrl, finalI, VidyalayaApplication.orgGroupMappingGetLists.size(),
                                                                             VidyalayaApplication.orgGroupMappingGetLists.get(finalI).MapOrgGroupId, "1");
                                                                 }
@@ -416,12 +428,15 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                                                 if (permissionBeanForAdmissionInquiry.getRead() == 1) {
                                                     admissionInqCountDynamicList.clear();
                                                     totalAdmissionInqCount = 0;
+                                                    final int inqRound = ++admissionInqRound;
+                                                    admissionInqReplies = 0;
                                                     for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
                                                         if (i == VidyalayaApplication.orgGroupMappingGetLists.size() - 1){
                                                             final int finalI = i;
                                                             new Handler().postDelayed(new Runnable() {
                                                                 @Override
                                                                 public void run() {
+                                                                    if (inqRound == admissionInqRound)
                                                                     getAdmissionInquiryCountForDyanmic(VidyalayaApplication.orgGroupMappingGetLists.get(finalI).MapApiUrl, finalI, VidyalayaApplication.orgGroupMappingGetLists.size(),
                                                                             VidyalayaApplication.orgGroupMappingGetLists.get(finalI).MapOrgGroupId, "1");
                                                                 }
@@ -473,9 +488,9 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                     .getCommonOrgGroupBatchList(userBean.getOrgGroupId(), "YOUR_HASH_KEY", userBean.getUserId(), new Callback<OrgGroupBatchListResponse>() {
                         @Override
                         public void success(OrgGroupBatchListResponse orgGroupBatchListResponse, Response response) {
-                            idList.clear();
-                            spnnerList.clear();
                             if (orgGroupBatchListResponse.statusCode == 1) {
+                                idList.clear();
+                                spnnerList.clear();
                                 for (int i = 0; i < orgGroupBatchListResponse.commonOrgGroupBatchList.size(); i++) {
                                     spnnerList.add(orgGroupBatchListResponse.commonOrgGroupBatchList.get(i).Title);
                                     idList.add(orgGroupBatchListResponse.commonOrgGroupBatchList.get(i).Id);
@@ -580,10 +595,11 @@ public class AdmissionFormEISDashboard extends BaseFragment {
 
     /**
      * Requests inquiry counts from one mapped server, with "2" in the slot where admission counts
-     * send "1". count is this mapping's index and arraySize is the number of mappings. Only count
-     * == arraySize - 1 hides the progress bar and renders the merged list.
+     * send "1". count is this mapping's index and arraySize is the number of mappings. Only the
+     * last reply of the round to arrive hides the progress bar and renders the merged list.
      */
     private void getAdmissionInquiryCountForDyanmic(String mapApiUrl,final int count, final int arraySize, String orgGroupId, final String fromDateFlag){
+        final int round = admissionInqRound;
 
         try {
             // If the selected position is not a valid index of idList (for example -1 with no
@@ -596,6 +612,9 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                         .getadmissioncountandinquiry(selectedId, "OrgGroup", orgGroupId, "0", "YOUR_HASH_KEY", "2", userBean.getUserId(), "0", "0", "0", fromDateFlag, new Callback<AdmissionInquiryResponse>() {
                             @Override
                             public void success(AdmissionInquiryResponse admissionInquiryResponse, Response response) {
+                                if (round != admissionInqRound)
+                                    return;
+                                final boolean last = ++admissionInqReplies == arraySize;
                                 if (admissionInquiryResponse.statusCode == 1) {
 
                                     // A non-last response with no rows adds nothing and changes no
@@ -604,7 +623,7 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                                     if (admissionInquiryResponse.admissionCountInquiryLists.size() > 0) {
                                         llMainAdmitionInqCount.setVisibility(View.VISIBLE);
                                         no_data_found_admission_inq.setVisibility(View.GONE);
-                                        if (count == arraySize - 1){
+                                        if (last){
                                             // Rows from this last response are appended after
                                             // those already collected, so on a duplicate the row
                                             // collected earlier wins.
@@ -662,15 +681,15 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                                             admissionInqCountDynamicList.addAll(admissionInquiryResponse.admissionCountInquiryLists);
                                         }
 
-                                        // Only the last index hides the progress bar, whatever
-                                        // order the responses arrive in.
-                                        if (count == arraySize - 1)
+                                        // Only the last reply of the round hides the progress bar,
+                                        // whatever order the responses arrive in.
+                                        if (last)
                                         pdAdmissionInqCount.setVisibility(View.GONE);
                                     }else {
                                         // The last response was empty, but the rows from earlier
                                         // servers are still merged, totalled and shown. The layout
                                         // visibility is left as earlier responses set it.
-                                        if (count == arraySize - 1){
+                                        if (last){
                                             pdAdmissionInqCount.setVisibility(View.GONE);
 
                                             List<AdmissionInquiryResponse.AdmissionCountInquiryList> admissionInquiryArrayList= new ArrayList<>();
@@ -715,7 +734,7 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                                     // Any single server answering with statusCode other than 1
                                     // hides the list and shows no-data, whatever its index. A
                                     // later non-empty response makes the list visible again.
-                                    if (count == arraySize - 1)
+                                    if (last)
                                     pdAdmissionInqCount.setVisibility(View.GONE);
                                     llMainAdmitionInqCount.setVisibility(View.GONE);
                                     no_data_found_admission_inq.setVisibility(View.VISIBLE);
@@ -726,9 +745,11 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                             @Override
                             public void failure(RetrofitError error) {
                                 // A failed request does the same: the list is hidden whatever the
-                                // index, and the progress bar is hidden only for the last index.
+                                // index, and the progress bar is hidden only for the last reply.
+                                if (round != admissionInqRound)
+                                    return;
                                 mActivity.errorType(error);
-                                if (count == arraySize - 1)
+                                if (++admissionInqReplies == arraySize)
                                 pdAdmissionInqCount.setVisibility(View.GONE);
                                 llMainAdmitionInqCount.setVisibility(View.GONE);
                                 no_data_found_admission_inq.setVisibility(View.VISIBLE);
@@ -740,7 +761,7 @@ public class AdmissionFormEISDashboard extends BaseFragment {
             }
         }catch (Exception e){
             e.printStackTrace();
-            if (count == arraySize - 1)
+            if (++admissionInqReplies == arraySize)
                 pdAdmissionInqCount.setVisibility(View.GONE);
             llMainAdmitionInqCount.setVisibility(View.GONE);
             no_data_found_admission_inq.setVisibility(View.VISIBLE);
@@ -818,6 +839,7 @@ public class AdmissionFormEISDashboard extends BaseFragment {
      * slot and fills admissionCountDynamicList and the admission views.
      */
     private void getAdmissionCountForDynamic(String mapApiUrl,final int count, final int arraySize, String orgGroupId, final String fromDateFlag){
+        final int round = admissionRound;
 
         try {
             selectedId = idList.get(spnnr.getSelectedItemPosition());
@@ -828,16 +850,19 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                         .getadmissioncountandinquiry(selectedId, "OrgGroup", orgGroupId, "0", "YOUR_HASH_KEY", "1", userBean.getUserId(), "0", "0", "0", fromDateFlag, new Callback<AdmissionInquiryResponse>() {
                             @Override
                             public void success(AdmissionInquiryResponse admissionInquiryResponse, Response response) {
+                                if (round != admissionRound)
+                                    return;
+                                final boolean last = ++admissionReplies == arraySize;
                                 if (admissionInquiryResponse.statusCode == 1) {
 
                                     if (admissionInquiryResponse.admissionCountInquiryLists.size() > 0) {
                                         llMainAdmitionCount.setVisibility(View.VISIBLE);
                                         no_data_found_admission.setVisibility(View.GONE);
-                                        // On the last index this merges everything collected from
-                                        // all servers, drops rows whose OrgGroup was already kept,
-                                        // then totals and sorts by OrgGroupId, as in the inquiry
-                                        // variant.
-                                        if (count == arraySize - 1){
+                                        // On the last reply of the round this merges everything
+                                        // collected from all servers, drops rows whose OrgGroup was
+                                        // already kept, then totals and sorts by OrgGroupId, as in
+                                        // the inquiry variant.
+                                        if (last){
                                             admissionCountDynamicList.addAll(admissionInquiryResponse.admissionCountInquiryLists);
 
                                             List<AdmissionInquiryResponse.AdmissionCountInquiryList> admissionInquiryArrayList= new ArrayList<>();
@@ -879,15 +904,15 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                                             admissionAdapter = new AdmissionAdapter(admissionInquiryArrayList);
                                             rvAdmissionCount.setAdapter(admissionAdapter);
                                         }else {
-                                            // Earlier indices only collect rows; nothing is
+                                            // Earlier replies only collect rows; nothing is
                                             // displayed for them.
                                             admissionCountDynamicList.addAll(admissionInquiryResponse.admissionCountInquiryLists);
                                         }
 
-                                        if (count == arraySize - 1)
+                                        if (last)
                                         pdAdmissionCount.setVisibility(View.GONE);
                                     }else {
-                                        if (count == arraySize - 1){
+                                        if (last){
                                             pdAdmissionCount.setVisibility(View.GONE);
 
                                             List<AdmissionInquiryResponse.AdmissionCountInquiryList> admissionInquiryArrayList= new ArrayList<>();
@@ -930,7 +955,7 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                                 } else {
                                     // A statusCode other than 1 from any one server hides the
                                     // admission list, even if other servers return rows.
-                                    if (count == arraySize - 1)
+                                    if (last)
                                     pdAdmissionCount.setVisibility(View.GONE);
                                     llMainAdmitionCount.setVisibility(View.GONE);
                                     no_data_found_admission.setVisibility(View.VISIBLE);
@@ -940,8 +965,10 @@ public class AdmissionFormEISDashboard extends BaseFragment {
 
                             @Override
                             public void failure(RetrofitError error) {
+                                if (round != admissionRound)
+                                    return;
                                 mActivity.errorType(error);
-                                if (count == arraySize - 1)
+                                if (++admissionReplies == arraySize)
                                 pdAdmissionCount.setVisibility(View.GONE);
                                 llMainAdmitionCount.setVisibility(View.GONE);
                                 no_data_found_admission.setVisibility(View.VISIBLE);
@@ -953,7 +980,7 @@ public class AdmissionFormEISDashboard extends BaseFragment {
             }
         }catch (Exception e){
             e.printStackTrace();
-            if (count == arraySize - 1)
+            if (++admissionReplies == arraySize)
                 pdAdmissionCount.setVisibility(View.GONE);
             llMainAdmitionCount.setVisibility(View.GONE);
             no_data_found_admission.setVisibility(View.VISIBLE);
@@ -1061,7 +1088,7 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                     // In dynamic mode the target server is the first mapping whose MapOrgGroupId
                     // matches the row's OrgGroupId, ignoring case. With no match the tap does
                     // nothing.
-                    if (VidyalayaApplication.isDynamicUrl){
+                    if (VidyalayaApplication.isDynamicUrl && VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0){
                         for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
                             if (VidyalayaApplication.orgGroupMappingGetLists.get(i).MapOrgGroupId.equalsIgnoreCase(studentLists.get(position).OrgGroupId)){
                                 AdmissionListOrgnationWiseFragment batchWiseStudentList = new AdmissionListOrgnationWiseFragment();
@@ -1072,7 +1099,7 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                             }
                         }
                     }else {
-                        // Outside dynamic mode the host URL comes from the logged-in user's org
+                        // Outside dynamic mode, or with no mappings, the host URL comes from the logged-in user's org
                         // group.
                         AdmissionListOrgnationWiseFragment batchWiseStudentList = new AdmissionListOrgnationWiseFragment();
                         batchWiseStudentList.setArgument(selectedId, studentLists.get(position), "fromAdmissionInq", Common_Methods.getHostUrl(mActivity, Common_Methods.get_Current_LoginUser_orgGrpId(mActivity)));
@@ -1084,7 +1111,7 @@ public class AdmissionFormEISDashboard extends BaseFragment {
                 @Override
                 public void onClick(View view) {
 
-                    if (VidyalayaApplication.isDynamicUrl){
+                    if (VidyalayaApplication.isDynamicUrl && VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0){
                         for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
                             if (VidyalayaApplication.orgGroupMappingGetLists.get(i).MapOrgGroupId.equalsIgnoreCase(studentLists.get(position).OrgGroupId)){
                                 AdmissionCountOrgGroupWiseFragment batchWiseStudentList = new AdmissionCountOrgGroupWiseFragment();
@@ -1154,7 +1181,7 @@ public class AdmissionFormEISDashboard extends BaseFragment {
             holder.txtOrgGroupName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (VidyalayaApplication.isDynamicUrl){
+                    if (VidyalayaApplication.isDynamicUrl && VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0){
                         for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
                             if (VidyalayaApplication.orgGroupMappingGetLists.get(i).MapOrgGroupId.equalsIgnoreCase(studentLists.get(position).OrgGroupId)){
                                 AdmissionListOrgnationWiseFragment batchWiseStudentList = new AdmissionListOrgnationWiseFragment();
@@ -1173,7 +1200,7 @@ public class AdmissionFormEISDashboard extends BaseFragment {
             holder.txtStudentCount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (VidyalayaApplication.isDynamicUrl){
+                    if (VidyalayaApplication.isDynamicUrl && VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0){
                         for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
                             if (VidyalayaApplication.orgGroupMappingGetLists.get(i).MapOrgGroupId.equalsIgnoreCase(studentLists.get(position).OrgGroupId)){
                                 AdmissionCountOrgGroupWiseFragment batchWiseStudentList = new AdmissionCountOrgGroupWiseFragment();
