@@ -151,11 +151,11 @@ public class AdmissionInquiryEISDashboard extends BaseFragment {
                             // Both lists are cleared before refilling, so repeated refreshes do
                             // not append duplicates. Index i in spnnerList and idList always
                             // refers to the same group.
-                            idList.clear();
-                            spnnerList.clear();
-                            // Any other status leaves both lists empty and keeps the spinner's
-                            // previous adapter and listener.
+                            // Any other status leaves both lists and the spinner's previous
+                            // adapter and listener as they were.
                             if (getBatchesResponse.statusCode == 1) {
+                                idList.clear();
+                                spnnerList.clear();
                                 for (int i = 0; i < getBatchesResponse.commonOrgGroupBatchList.size(); i++) {
                                     spnnerList.add(getBatchesResponse.commonOrgGroupBatchList.get(i).Title);
                                     idList.add(getBatchesResponse.commonOrgGroupBatchList.get(i).Id);
@@ -169,7 +169,7 @@ public class AdmissionInquiryEISDashboard extends BaseFragment {
                                     preferences.putString("LASTUPDATEDDATE", currentDateTime);
                                     preferences.commit();
                                 }
-                                if (pref.getBoolean(userBean.getUserId()+"FROMFIRSTTIME",false))
+                                if (!pref.getBoolean(userBean.getUserId()+"FROMFIRSTTIME",false))
                                 {
                                     preferences.putBoolean(userBean.getUserId()+"FROMFIRSTTIME",true);
                                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
@@ -226,9 +226,9 @@ public class AdmissionInquiryEISDashboard extends BaseFragment {
                                                 // response type and shown exactly like a network
                                                 // result.
                                                 String json = pref.getString(userBean.getUserId()+"ADMISSIONINQUIRYRESPONSE", "");
-                                                // Nothing is cached yet for this user, so the counts
+                                                // Nothing is cached today for this user, so the counts
                                                 // come from the network.
-                                                if (json.equalsIgnoreCase("")) {
+                                                if (json.equalsIgnoreCase("") || !pref.getString(userBean.getUserId()+"ADMISSIONINQUIRYDATE", "").equalsIgnoreCase(currentDate)) {
                                                     getAdmissionInquiryCount();
                                                 } else {
                                                     AdmissionInquiryResponse getBatchesResponse = new Gson().fromJson(json, AdmissionInquiryResponse.class);
@@ -326,6 +326,7 @@ public class AdmissionInquiryEISDashboard extends BaseFragment {
                                         if (spnnr.getSelectedItemPosition()==0){
                                             String strResult = new Gson().toJson(getBatchesResponse);
                                             preferences.putString(userBean.getUserId()+"ADMISSIONINQUIRYRESPONSE", strResult);
+                                            preferences.putString(userBean.getUserId()+"ADMISSIONINQUIRYDATE", new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
                                             preferences.commit();
                                         }
                                         // This sums the same way as the cached path: reset, then
