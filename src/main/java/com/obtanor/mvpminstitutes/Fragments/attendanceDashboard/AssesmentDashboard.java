@@ -141,7 +141,7 @@ public class AssesmentDashboard extends BaseFragment {
                 // The first report after a new term list is position 0, which getExamType already
                 // fetches right after it sets the adapter.
                 if (itmPstn > 0 || !firstTermFetched) {
-                    getStudentResult();
+                    getStudentResultForTerm();
                 }
                 firstTermFetched = false;
             }
@@ -170,10 +170,9 @@ public class AssesmentDashboard extends BaseFragment {
                     new Callback<OrgGroupBatchListResponse>() {
                         @Override
                         public void success(OrgGroupBatchListResponse _CommonOrgGroupBatchListResponse, Response response) {
-                            idList.clear();
-                            spnnerList.clear();
-
                             if (_CommonOrgGroupBatchListResponse.statusCode == 1) {
+                                idList.clear();
+                                spnnerList.clear();
 
                                 for (int i = 0; i < _CommonOrgGroupBatchListResponse.commonOrgGroupBatchList.size(); i++) {
                                     spnnerList.add(_CommonOrgGroupBatchListResponse.commonOrgGroupBatchList.get(i).Title);
@@ -287,16 +286,19 @@ public class AssesmentDashboard extends BaseFragment {
                                         // the single default host.
                                         if (VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0) {
                                             studentResultDynamicArrayList.clear();
+                                            dynamicResponseCount = 0;
+                                            final int round = ++resultRound;
 
                                             for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
 
-                                                // The last mapping is requested after a delay; its response builds the merged list
+                                                // The last mapping is requested after a delay; the last response to arrive builds the merged list
                                                 if (i == VidyalayaApplication.orgGroupMappingGetLists.size() - 1) {
                                                     int finalI = i;
                                                     new Handler().postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            getStudentResultForDynamic(VidyalayaApplication.orgGroupMappingGetLists.get(finalI).MapApiUrl, finalI, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI).MapOrgGroupId);
+                                                            if (round == resultRound)
+                                                                getStudentResultForDynamic(VidyalayaApplication.orgGroupMappingGetLists.get(finalI).MapApiUrl, finalI, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI).MapOrgGroupId);
                                                         }
                                                     }, 2000);
                                                 } else {
@@ -359,7 +361,7 @@ public class AssesmentDashboard extends BaseFragment {
                 public void onClick(View v) {
 
                     BrightStudentListFragment _BrightStudentListFragment;
-                    if (VidyalayaApplication.isDynamicUrl) {
+                    if (VidyalayaApplication.isDynamicUrl && VidyalayaApplication.orgGroupMappingGetLists != null) {
                         for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
                             // The row's OrgGroupId is matched case-insensitively against the
                             // mappings to find its host. If nothing matches, the tap does nothing.
@@ -473,18 +475,35 @@ public class AssesmentDashboard extends BaseFragment {
     }
 
     private ArrayList<StudentResultResponse.StudentResultList> studentResultDynamicArrayList = new ArrayList<>();
+    private int dynamicResponseCount = 0;
+    /** Number of the current fan-out; replies of an earlier one are ignored. */
+    private int resultRound = 0;
+
+    private void getStudentResultForTerm() {
+        if (VidyalayaApplication.isDynamicUrl && VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0) {
+            studentResultDynamicArrayList.clear();
+            dynamicResponseCount = 0;
+            resultRound++;
+            for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
+                getStudentResultForDynamic(VidyalayaApplication.orgGroupMappingGetLists.get(i).MapApiUrl, i, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(i).MapOrgGroupId);
+            }
+        } else {
+            getStudentResult();
+        }
+    }
 
     /**
-     * finalI is this host's index among size mappings. Only the call with finalI == size - 1
-     * renders the merged list. Earlier calls only add to studentResultDynamicArrayList.
+     * finalI is this host's index among size mappings. Only the last of the size responses to
+     * arrive renders the merged list. Earlier ones only add to studentResultDynamicArrayList.
      */
     private void getStudentResultForDynamic(String mapApiUrl, int finalI, int size, String orgGroupId) {
+        final int round = resultRound;
 
         try {
 
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
 
-                // Every host request shows the progress bar, but only the last index hides it.
+                // Every host request shows the progress bar, but only the last response hides it.
                 pdResult.setVisibility(View.VISIBLE);
 
                 // Each request uses a client built for that mapping's base URL and passes that
@@ -500,6 +519,9 @@ public class AssesmentDashboard extends BaseFragment {
                             @Override
                             public void success(StudentResultResponse _studentResultResponse,
                                                 Response response) {
+                                if (round != resultRound)
+                                    return;
+                                boolean last = ++dynamicResponseCount == size;
 
                                 if (_studentResultResponse.statusCode == 1) {
 
@@ -508,7 +530,7 @@ public class AssesmentDashboard extends BaseFragment {
                                         llMainResultLayout.setVisibility(View.VISIBLE);
                                         no_data_found_result.setVisibility(View.GONE);
 
-                                        if (finalI == size - 1) {
+                                        if (last) {
                                             studentResultDynamicArrayList.addAll(_studentResultResponse.studentResultLists);
 
                                             // Skip entries whose org group is already listed
@@ -535,7 +557,7 @@ public class AssesmentDashboard extends BaseFragment {
                                             studentResultDynamicArrayList.addAll(_studentResultResponse.studentResultLists);
                                         }
 
-                                        if (finalI == size - 1) {
+                                        if (last) {
                                             pdResult.setVisibility(View.GONE);
                                         }
 
@@ -543,7 +565,7 @@ public class AssesmentDashboard extends BaseFragment {
                                         // An empty last response still renders whatever earlier
                                         // hosts added. llMainResultLayout keeps the visibility it
                                         // had before.
-                                        if (finalI == size - 1) {
+                                        if (last) {
                                             pdResult.setVisibility(View.GONE);
 
                                             // Same first-entry-per-OrgGroupName filtering as in
@@ -568,7 +590,7 @@ public class AssesmentDashboard extends BaseFragment {
                                     // A non-1 status from any one host hides the whole result
                                     // layout and shows "no data", even if other hosts returned
                                     // rows.
-                                    if (finalI == size - 1) {
+                                    if (last) {
                                         pdResult.setVisibility(View.GONE);
                                     }
                                     llMainResultLayout.setVisibility(View.GONE);
@@ -578,8 +600,10 @@ public class AssesmentDashboard extends BaseFragment {
 
                             @Override
                             public void failure(RetrofitError error) {
+                                if (round != resultRound)
+                                    return;
                                 mActivity.errorType(error);
-                                if (finalI == size - 1) {
+                                if (++dynamicResponseCount == size) {
                                     pdResult.setVisibility(View.GONE);
                                 }
                                 llMainResultLayout.setVisibility(View.GONE);
@@ -591,7 +615,7 @@ public class AssesmentDashboard extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (finalI == size - 1) {
+            if (++dynamicResponseCount == size) {
                 pdResult.setVisibility(View.GONE);
             }
             llMainResultLayout.setVisibility(View.GONE);
