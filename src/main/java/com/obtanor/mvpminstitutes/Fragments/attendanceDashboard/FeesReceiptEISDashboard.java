@@ -267,13 +267,13 @@ public class FeesReceiptEISDashboard extends BaseFragment {
                         @Override
                         public void success(OrgGroupBatchListResponse orgGroupBatchListResponse, Response response) {
                             methods.isProgressHide();
-                            // Cleared before refilling so a repeat call does not append duplicates
-                            // or misalign titles and ids.
-                            idList.clear();
-                            spnnerList.clear();
-                            // For any status other than 1, the lists stay empty and the adapter
-                            // and listener are not replaced.
+                            // For any status other than 1, the lists, the adapter and the listener
+                            // are left as they were.
                             if (orgGroupBatchListResponse.statusCode == 1) {
+                                // Cleared before refilling so a repeat call does not append duplicates
+                                // or misalign titles and ids.
+                                idList.clear();
+                                spnnerList.clear();
                                 for (int x = 0; x < orgGroupBatchListResponse.commonOrgGroupBatchList.size(); x++) {
                                     spnnerList.add(orgGroupBatchListResponse.commonOrgGroupBatchList.get(x).Title);
                                     idList.add(orgGroupBatchListResponse.commonOrgGroupBatchList.get(x).Id);
@@ -289,7 +289,7 @@ public class FeesReceiptEISDashboard extends BaseFragment {
                                     preferences.commit();
                                 }
 
-                                if (pref.getBoolean(userBean.getUserId() + "FROMFIRSTTIME", false)) {
+                                if (!pref.getBoolean(userBean.getUserId() + "FROMFIRSTTIME", false)) {
                                     preferences.putBoolean(userBean.getUserId() + "FROMFIRSTTIME", true);
                                     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                                     String currentDateandTime = sdf.format(new Date());
