@@ -245,9 +245,9 @@ public class ResultAssesmentDashboard extends BaseFragment {
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getCommonOrgGroupBatchList(userBean.getOrgGroupId(), "API_PASSWORD_PLACEHOLDER", userBean.getUserId(), new Callback<OrgGroupBatchListResponse>() {
                 @Override
                 public void success(OrgGroupBatchListResponse response, Response response2) {
-                    idList.clear();
-                    spnnerList.clear();
                     if (response.statusCode == 1) {
+                        idList.clear();
+                        spnnerList.clear();
                         for (int i = 0; i < response.commonOrgGroupBatchList.size(); i++) {
                             spnnerList.add(response.commonOrgGroupBatchList.get(i).Title);
                             idList.add(response.commonOrgGroupBatchList.get(i).Id);
@@ -365,6 +365,7 @@ public class ResultAssesmentDashboard extends BaseFragment {
     /** Loads the teachers of the picked organisation into the teacher spinner. */
     private void getEmployeeList() {
         employeeList.clear();
+        setItems(spnEmployee, new ArrayList<String>());
         selectedEmployeeId = 0;
         if (ConnectionUtil.isInternetAvailable(mActivity)) {
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getEmployeeList(Long.parseLong(userBean.getOrgGroupId()), Long.parseLong(userBean.getOrgId()), 0, "API_PASSWORD_PLACEHOLDER", userId, new Callback<GetEmployeeListResponse>() {
