@@ -95,6 +95,7 @@ public class ResultEISDashboard extends BaseFragment {
     private String strLastUpdatedTime = "";
 
     private ArrayList<StudentResultResponse.StudentResultList> studentResultDynamicArrayList = new ArrayList<>();
+    private ArrayList<StudentResultResponse.StudentResultList> mergedDynamicList;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -143,7 +144,7 @@ public class ResultEISDashboard extends BaseFragment {
                     if (VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0) {
                         // Rows collected for the previous term are dropped so that only replies
                         // for this term are merged.
-                        studentResultDynamicArrayList.clear();
+                        studentResultDynamicArrayList = new ArrayList<>();
                         for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
                             // The last mapping's request is sent 2000 ms after the others. Its
                             // reply (index size - 1) merges and shows everything collected up to
@@ -185,12 +186,11 @@ public class ResultEISDashboard extends BaseFragment {
                 public void success(OrgGroupBatchListResponse batchListResponse, Response response) {
                     // Both lists are rebuilt together, so idList.get(k) is always the id of the
                     // title at spinner position k.
-                    idList.clear();
-                    spnnerList.clear();
-
-                    // With any other status the lists stay empty and no new adapter or listener is
-                    // set on the batch spinner.
+                    // With any other status the lists stay as they were and no new adapter or
+                    // listener is set on the batch spinner.
                     if (batchListResponse.statusCode == 1) {
+                        idList.clear();
+                        spnnerList.clear();
                         for (int k = 0; k < batchListResponse.commonOrgGroupBatchList.size(); k++) {
                             spnnerList.add(batchListResponse.commonOrgGroupBatchList.get(k).Title);
                             idList.add(batchListResponse.commonOrgGroupBatchList.get(k).Id);
@@ -271,7 +271,7 @@ public class ResultEISDashboard extends BaseFragment {
 
                             // Cleared here and again before the per-URL loop. Both happen before
                             // any request, so merged rows belong to the current batch and term.
-                            studentResultDynamicArrayList.clear();
+                            studentResultDynamicArrayList = new ArrayList<>();
 
                             if (VidyalayaApplication.isDynamicUrl) {
                                 if (VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0) {
@@ -319,7 +319,8 @@ public class ResultEISDashboard extends BaseFragment {
     /**
      * Fetches results from one mapped URL. i is this mapping's index and size is the number of
      * mappings. Replies for i < size - 1 only append to studentResultDynamicArrayList; the reply
-     * for size - 1 merges, sorts and shows the list, then hides the progress bar. Needs
+     * for size - 1 merges, sorts and shows the list, then hides the progress bar, and rows that
+     * arrive after it are merged again. Needs
      * examTypeAdapter to be set. A missing adapter, or an empty term spinner (position -1), throws
      * and is shown as no data.
      */
@@ -328,9 +329,13 @@ public class ResultEISDashboard extends BaseFragment {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 pdResult.setVisibility(View.VISIBLE);
 
+                final ArrayList<StudentResultResponse.StudentResultList> requestList = studentResultDynamicArrayList;
                 WebApiClient.getInstanceForDashboard(mActivity, apiUrl).getWebApi_gson_With_Header().getstudentresult(selectedId, examTypeAdapter.examTypeLists.get(spnResultTerms.getSelectedItemPosition()).Id, orgGroupId, "YOUR_API_PASSWORD", userBean.getUserId(), new Callback<StudentResultResponse>() {
                     @Override
                     public void success(StudentResultResponse studentResultResponse, Response response) {
+                        if (requestList != studentResultDynamicArrayList) {
+                            return;
+                        }
                         if (studentResultResponse.statusCode == 1) {
                             if (studentResultResponse.studentResultLists.size() > 0) {
                                 llMainResultLayout.setVisibility(View.VISIBLE);
@@ -338,7 +343,7 @@ public class ResultEISDashboard extends BaseFragment {
 
                                 // The last reply adds its own rows before merging, so they count
                                 // toward the distinct list.
-                                if (i == size - 1) {
+                                if (i == size - 1 || mergedDynamicList == studentResultDynamicArrayList) {
                                     studentResultDynamicArrayList.addAll(studentResultResponse.studentResultLists);
 
                                     // Keeps the first row for each OrgGroupName; a later row with
@@ -368,6 +373,7 @@ public class ResultEISDashboard extends BaseFragment {
 
                                     studentResultAdapter = new StudentResultAdapter(distinct);
                                     rvOverallResultSummary.setAdapter(studentResultAdapter);
+                                    mergedDynamicList = studentResultDynamicArrayList;
                                     pdResult.setVisibility(View.GONE);
                                 } else {
                                     studentResultDynamicArrayList.addAll(studentResultResponse.studentResultLists);
@@ -404,6 +410,11 @@ public class ResultEISDashboard extends BaseFragment {
 
                                     studentResultAdapter = new StudentResultAdapter(distinct);
                                     rvOverallResultSummary.setAdapter(studentResultAdapter);
+                                    mergedDynamicList = studentResultDynamicArrayList;
+                                    if (distinct.isEmpty()) {
+                                        llMainResultLayout.setVisibility(View.GONE);
+                                        no_data_found_result.setVisibility(View.VISIBLE);
+                                    }
                                 }
                             }
                         } else {
@@ -419,6 +430,9 @@ public class ResultEISDashboard extends BaseFragment {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        if (requestList != studentResultDynamicArrayList) {
+                            return;
+                        }
                         // Only the last index clears the progress bar; failures at earlier indexes
                         // leave that to its reply.
                         mActivity.errorType(error);
@@ -544,7 +558,7 @@ public class ResultEISDashboard extends BaseFragment {
             holder.txtOrgGroupName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (VidyalayaApplication.isDynamicUrl) {
+                    if (VidyalayaApplication.isDynamicUrl && VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0) {
                         // only opens the detail when the org group has a mapped API url
                         for (int i = 0; i<VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
                             if (VidyalayaApplication.orgGroupMappingGetLists.get(i).MapOrgGroupId.equalsIgnoreCase(studentLists.get(position).OrgGroupId)) {
