@@ -114,6 +114,12 @@ public class StaffEISDashboard extends BaseFragment {
      * "0". Nothing here sets it back to false.
      */
     private boolean isRefreshTrue = false;
+    /**
+     * Identifies the current fan-out and counts its answered requests, so responses from an
+     * earlier fan-out are ignored and the last one to arrive is known.
+     */
+    private int dynamicFanOutId = 0;
+    private int dynamicResponseCount = 0;
 
     /**
      * Binds views, reads the logged-in user, shows today's date and starts loading the batch list.
@@ -198,15 +204,15 @@ public class StaffEISDashboard extends BaseFragment {
                         // visible again.
                         llStaffAttendancboard.setVisibility(View.GONE);
                         isRefreshTrue = true;
-                        if (VidyalayaApplication.isDynamicUrl) {
+                        if (VidyalayaApplication.isDynamicUrl && VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0) {
                             staffArrayListDynamic.clear();
-                            // One request per mapped org group. Passing m and the list size lets
-                            // the callback tell whether it belongs to the last group.
+                            final int fanOutId = ++dynamicFanOutId;
+                            dynamicResponseCount = 0;
+                            // One request per mapped org group. Passing the list size lets the
+                            // callback tell when every group has answered.
                             for (int m = 0; m < VidyalayaApplication.orgGroupMappingGetLists.size(); m++) {
-                                // Only the last position's response renders the merged list. Its
-                                // request is posted 2000 ms later so earlier groups' rows are
-                                // usually already collected. The delay does not wait for them to
-                                // finish.
+                                // The last position's request is posted 2000 ms later. Responses
+                                // are counted, so rows are merged whatever order they arrive in.
                                 if (m == VidyalayaApplication.orgGroupMappingGetLists.size() - 1) {
                                     // The request for the last org group is sent after a 2 second delay
                                     final int finalM = m;
@@ -217,6 +223,9 @@ public class StaffEISDashboard extends BaseFragment {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (fanOutId != dynamicFanOutId) {
+                                                return;
+                                            }
                                             // The date-pick path sends status "1" whether or not
                                             // refresh was used.
                                             getTakeStaffAttendaceDashboardOrgGroupWiseForDynamic(dateFormate, true, VidyalayaApplication.orgGroupMappingGetLists.get(finalM).MapApiUrl, finalM, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalM).MapOrgGroupId, "1");
@@ -256,11 +265,11 @@ public class StaffEISDashboard extends BaseFragment {
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getCommonOrgGroupBatchList(userBean.getOrgGroupId(), "API_SECRET_PLACEHOLDER", userBean.getUserId(), new Callback<OrgGroupBatchListResponse>() {
                 @Override
                 public void success(OrgGroupBatchListResponse response, Response response2) {
-                    // Both lists are cleared before the status check, so a status other than 1
-                    // leaves them empty.
-                    idList.clear();
-                    spnnerList.clear();
+                    // Both lists are cleared only on status 1, so any other status leaves them
+                    // as they were.
                     if (response.statusCode == 1) {
+                        idList.clear();
+                        spnnerList.clear();
                         for (int i = 0; i < response.commonOrgGroupBatchList.size(); i++) {
                             spnnerList.add(response.commonOrgGroupBatchList.get(i).Title);
                             idList.add(response.commonOrgGroupBatchList.get(i).Id);
@@ -293,12 +302,15 @@ public class StaffEISDashboard extends BaseFragment {
                                 String todaysDate = collectionDate.format(new Date());
                                 txtLastUpdatedDate.setText(todaysDate);
                                 // Read from the field when each request is made. The delayed last
-                                // request reads it 2000 ms later, so a selection change within
-                                // that window gives it the newer id.
+                                // request is skipped if a newer fan-out starts within its 2000 ms
+                                // window.
                                 selectedId = idList.get(i);
                                 // Cleared before the fan-out so the new batch's rows are not
                                 // merged with the old ones.
                                 staffArrayListDynamic.clear();
+                                final int fanOutId = ++dynamicFanOutId;
+                                dynamicResponseCount = 0;
+                                final String selectedDate = methods.convertDateFormat(txtstaffDate.getText().toString());
                                 for (int x = 0; x < VidyalayaApplication.orgGroupMappingGetLists.size(); x++) {
                                     if (x == VidyalayaApplication.orgGroupMappingGetLists.size() - 1) {
                                         // The request for the last org group is sent after a 2 second delay
@@ -306,20 +318,23 @@ public class StaffEISDashboard extends BaseFragment {
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (fanOutId != dynamicFanOutId) {
+                                                    return;
+                                                }
                                                 // Evaluated when the delayed runnable runs, not when
                                                 // it was posted.
                                                 if (isRefreshTrue) {
-                                                    getTakeStaffAttendaceDashboardOrgGroupWiseForDynamic(getCurrentDateForDashboard(), false, VidyalayaApplication.orgGroupMappingGetLists.get(finalX).MapApiUrl, finalX, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalX).MapOrgGroupId, "1");
+                                                    getTakeStaffAttendaceDashboardOrgGroupWiseForDynamic(selectedDate, false, VidyalayaApplication.orgGroupMappingGetLists.get(finalX).MapApiUrl, finalX, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalX).MapOrgGroupId, "1");
                                                 } else {
-                                                    getTakeStaffAttendaceDashboardOrgGroupWiseForDynamic(getCurrentDateForDashboard(), false, VidyalayaApplication.orgGroupMappingGetLists.get(finalX).MapApiUrl, finalX, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalX).MapOrgGroupId, "0");
+                                                    getTakeStaffAttendaceDashboardOrgGroupWiseForDynamic(selectedDate, false, VidyalayaApplication.orgGroupMappingGetLists.get(finalX).MapApiUrl, finalX, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalX).MapOrgGroupId, "0");
                                                 }
                                             }
                                         }, 2000);
                                     } else {
                                         if (isRefreshTrue) {
-                                            getTakeStaffAttendaceDashboardOrgGroupWiseForDynamic(getCurrentDateForDashboard(), false, VidyalayaApplication.orgGroupMappingGetLists.get(x).MapApiUrl, x, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(x).MapOrgGroupId, "1");
+                                            getTakeStaffAttendaceDashboardOrgGroupWiseForDynamic(selectedDate, false, VidyalayaApplication.orgGroupMappingGetLists.get(x).MapApiUrl, x, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(x).MapOrgGroupId, "1");
                                         } else {
-                                            getTakeStaffAttendaceDashboardOrgGroupWiseForDynamic(getCurrentDateForDashboard(), false, VidyalayaApplication.orgGroupMappingGetLists.get(x).MapApiUrl, x, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(x).MapOrgGroupId, "0");
+                                            getTakeStaffAttendaceDashboardOrgGroupWiseForDynamic(selectedDate, false, VidyalayaApplication.orgGroupMappingGetLists.get(x).MapApiUrl, x, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(x).MapOrgGroupId, "0");
                                         }
                                     }
                                 }
@@ -358,9 +373,9 @@ public class StaffEISDashboard extends BaseFragment {
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getCommonOrgGroupBatchList(userBean.getOrgGroupId(), "API_SECRET_PLACEHOLDER", userBean.getUserId(), new Callback<OrgGroupBatchListResponse>() {
                 @Override
                 public void success(OrgGroupBatchListResponse response, Response response2) {
-                    idList.clear();
-                    spnnerList.clear();
                     if (response.statusCode == 1) {
+                        idList.clear();
+                        spnnerList.clear();
                         for (int i = 0; i < response.commonOrgGroupBatchList.size(); i++) {
                             spnnerList.add(response.commonOrgGroupBatchList.get(i).Title);
                             idList.add(response.commonOrgGroupBatchList.get(i).Id);
@@ -389,10 +404,11 @@ public class StaffEISDashboard extends BaseFragment {
                                 // selectedId must be set before the request below, which reads it
                                 // at call time.
                                 selectedId = idList.get(i);
+                                String selectedDate = methods.convertDateFormat(txtstaffDate.getText().toString());
                                 if (isRefreshTrue) {
-                                    getTakeStaffAttendaceDashboardOrgGroupWise(getCurrentDateForDashboard(), false, "1");
+                                    getTakeStaffAttendaceDashboardOrgGroupWise(selectedDate, false, "1");
                                 } else {
-                                    getTakeStaffAttendaceDashboardOrgGroupWise(getCurrentDateForDashboard(), false, "0");
+                                    getTakeStaffAttendaceDashboardOrgGroupWise(selectedDate, false, "0");
                                 }
                                 llMainStaffAttendance.setVisibility(View.VISIBLE);
                             }
@@ -428,11 +444,12 @@ public class StaffEISDashboard extends BaseFragment {
     }
 
     /**
-     * Requests one org group's dashboard from url. position and size identify this call within the
-     * fan-out. Only the call with position == size - 1 builds the adapters and hides the progress
-     * bar.
+     * Requests one org group's dashboard from url. size is the number of requests in the fan-out.
+     * Each response with rows rebuilds the adapters from the merged list, and the last response to
+     * arrive hides the progress bar.
      */
     void getTakeStaffAttendaceDashboardOrgGroupWiseForDynamic(String dateFormate, boolean fromDate, String url, int position, int size, String orgGrougId, String status) {
+        final int fanOutId = dynamicFanOutId;
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 pdStaffAtten.setVisibility(View.VISIBLE);
@@ -441,14 +458,19 @@ public class StaffEISDashboard extends BaseFragment {
                 WebApiClient.getInstanceForDashboard(mActivity, url).getWebApi_gson_With_Header().getstaffattendacedashboard(selectedId, "0", orgGrougId, "0", "API_SECRET_PLACEHOLDER", "1", userBean.getUserId(), dateFormate, status, new Callback<StaffAttendaceDashboardResponse>() {
                     @Override
                     public void success(StaffAttendaceDashboardResponse attendaceDashboardResponse, Response response) {
+                        // Responses from an earlier fan-out are ignored.
+                        if (fanOutId != dynamicFanOutId) {
+                            return;
+                        }
+                        final boolean isLast = ++dynamicResponseCount == size;
                         if (attendaceDashboardResponse.statusCode == 1) {
                             if (attendaceDashboardResponse.takeStaffAttendaceDashboardDetailsOuts.size() > 0) {
                                 llStaffAttendancboard.setVisibility(View.VISIBLE);
                                 no_data_found_staff.setVisibility(View.GONE);
-                                // The last group adds its rows, then the merged list is
+                                // Each group adds its rows, then the merged list so far is
                                 // de-duplicated and shown.
-                                if (position == size - 1) {
-                                    staffArrayListDynamic.addAll(attendaceDashboardResponse.takeStaffAttendaceDashboardDetailsOuts);
+                                staffArrayListDynamic.addAll(attendaceDashboardResponse.takeStaffAttendaceDashboardDetailsOuts);
+                                {
                                     // Drop entries whose org group title is already listed, then sort by org group id
                                     List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> noDup = new ArrayList<>();
 
@@ -476,19 +498,15 @@ public class StaffEISDashboard extends BaseFragment {
                                     staffAttendanceGroupWiseAdapter1 = new StaffAttendanceGroupWiseAdapter1(noDup);
                                     rvNonScrollableStaff.setAdapter(staffAttendanceGroupWiseAdapter);
                                     rvScrollableStaff.setAdapter(staffAttendanceGroupWiseAdapter1);
-                                } else {
-                                    // Earlier positions only accumulate rows. Nothing is drawn
-                                    // until the last position responds.
-                                    staffArrayListDynamic.addAll(attendaceDashboardResponse.takeStaffAttendaceDashboardDetailsOuts);
                                 }
-                                if (position == size - 1) {
+                                if (isLast) {
                                     pdStaffAtten.setVisibility(View.GONE);
                                 }
                             } else {
                                 // An empty last response still renders rows collected from the
                                 // earlier groups. The board's visibility stays as earlier
                                 // responses left it.
-                                if (position == size - 1) {
+                                if (isLast) {
                                     pdStaffAtten.setVisibility(View.GONE);
                                     List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> noDup = new ArrayList<>();
 
@@ -515,40 +533,52 @@ public class StaffEISDashboard extends BaseFragment {
                                 }
                             }
                         } else {
-                            // A status other than 1 from any one group hides the board and shows
-                            // the no-data text, whatever its position.
-                            if (position == size - 1) {
+                            // A status other than 1 hides the board and shows the no-data text
+                            // only when no group has returned rows.
+                            if (isLast) {
                                 pdStaffAtten.setVisibility(View.GONE);
                             }
-                            llStaffAttendancboard.setVisibility(View.GONE);
-                            no_data_found_staff.setVisibility(View.VISIBLE);
+                            if (staffArrayListDynamic.isEmpty()) {
+                                llStaffAttendancboard.setVisibility(View.GONE);
+                                no_data_found_staff.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
                     @Override
                     public void failure(RetrofitError error) {
                         mActivity.errorType(error);
-                        // Only the last position's failure hides the progress bar. The board and
-                        // no-data views change for any position.
-                        if (position == size - 1) {
+                        if (fanOutId != dynamicFanOutId) {
+                            return;
+                        }
+                        // Only the last response's failure hides the progress bar. The board and
+                        // no-data views change only when no rows were collected.
+                        if (++dynamicResponseCount == size) {
                             pdStaffAtten.setVisibility(View.GONE);
                         }
-                        llStaffAttendancboard.setVisibility(View.GONE);
-                        no_data_found_staff.setVisibility(View.VISIBLE);
+                        if (staffArrayListDynamic.isEmpty()) {
+                            llStaffAttendancboard.setVisibility(View.GONE);
+                            no_data_found_staff.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
             } else {
+                if (++dynamicResponseCount == size) {
+                    pdStaffAtten.setVisibility(View.GONE);
+                }
                 methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
             }
         } catch (Exception ex) {
             // Exceptions thrown while building or sending the request get the same treatment as a
             // failed response.
             ex.printStackTrace();
-            if (position == size - 1) {
+            if (++dynamicResponseCount == size) {
                 pdStaffAtten.setVisibility(View.GONE);
             }
-            llStaffAttendancboard.setVisibility(View.GONE);
-            no_data_found_staff.setVisibility(View.VISIBLE);
+            if (staffArrayListDynamic.isEmpty()) {
+                llStaffAttendancboard.setVisibility(View.GONE);
+                no_data_found_staff.setVisibility(View.VISIBLE);
+            }
         }
     }
 
