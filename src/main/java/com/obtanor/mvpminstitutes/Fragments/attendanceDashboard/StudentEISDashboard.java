@@ -102,9 +102,11 @@ public class StudentEISDashboard extends BaseFragment {
     SharedPreferences.Editor preferences;
     /**
      * Collects rows from each mapped group's response during one round of requests. It is cleared
-     * before each round and merged only when the last group's response arrives.
+     * before each round and merged only when every group's response of that round has arrived.
      */
     private ArrayList<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise> studentArrayListForDynamic = new ArrayList<>();
+    private int dynamicRound = 0;
+    private int dynamicResponseCount = 0;
 
 
     @Override
@@ -202,27 +204,33 @@ public class StudentEISDashboard extends BaseFragment {
                         // again.
                         llAttendancboard.setVisibility(View.GONE);
 
-                        if (VidyalayaApplication.isDynamicUrl) {
+                        if (VidyalayaApplication.isDynamicUrl && VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0) {
 
                             studentArrayListForDynamic.clear();
+                            dynamicRound++;
+                            dynamicResponseCount = 0;
 
                             for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
 
-                                // the last group's request is sent after a delay; its response builds the combined list
+                                // the last group's request is sent after a delay; the last response to arrive builds the combined list
                                 if (i == VidyalayaApplication.orgGroupMappingGetLists.size() - 1) {
 
                                     // The Runnable runs after the loop has finished, when i equals
                                     // the list size, so it needs its own copy of the index.
                                     final int finalI = i;
-                                    // Only rows already in studentArrayListForDynamic when the
-                                    // last group's response arrives are merged. The 2000 ms delay
+                                    final int round = dynamicRound;
+                                    // Rows are merged once every group's response of this round
+                                    // has arrived. The 2000 ms delay
                                     // gives the other groups' requests that much head start.
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // The index and the list size are passed so the
-                                            // callback can tell whether it is handling the last
-                                            // group.
+                                            if (round != dynamicRound) {
+                                                return;
+                                            }
+                                            // The index and the list size are passed; the list
+                                            // size lets the callback tell when every group has
+                                            // answered.
                                             getTakeStudentAttendaceDashboardOrgGroupWiseForDynamic(SDF_YYYY_HYPHEN_MM_HYPHEN_DD.format(cal.getTime()), true, VidyalayaApplication.orgGroupMappingGetLists.get(finalI).MapApiUrl, finalI, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI).MapOrgGroupId, "1");
                                         }
                                     }, 2000);
@@ -265,12 +273,11 @@ public class StudentEISDashboard extends BaseFragment {
 
                     // Both lists are rebuilt together so that a spinner position indexes the
                     // matching id in idList.
-                    idList.clear();
-                    spnnerList.clear();
-
-                    // For any status other than 1, the lists stay empty and the spinner listener
-                    // is not replaced.
+                    // For any status other than 1, the lists stay as they were and the spinner
+                    // listener is not replaced.
                     if (response.statusCode == 1) {
+                        idList.clear();
+                        spnnerList.clear();
 
                         for (int i = 0; i < response.commonOrgGroupBatchList.size(); i++) {
                             spnnerList.add(response.commonOrgGroupBatchList.get(i).Title);
@@ -319,23 +326,29 @@ public class StudentEISDashboard extends BaseFragment {
                                 // Rows from the previous selection or round must not be merged
                                 // into this one.
                                 studentArrayListForDynamic.clear();
+                                dynamicRound++;
+                                dynamicResponseCount = 0;
 
                                 for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
 
-                                    // the last group's request is sent after a delay; its response builds the combined list
+                                    // the last group's request is sent after a delay; the last response to arrive builds the combined list
                                     if (i == VidyalayaApplication.orgGroupMappingGetLists.size() - 1) {
 
                                         final int finalI1 = i;
+                                        final int round = dynamicRound;
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (round != dynamicRound) {
+                                                    return;
+                                                }
 
                                                 // Type "1" after a refresh or a date pick, "0" on
                                                 // the first load.
                                                 if (fromRefresh) {
-                                                    getTakeStudentAttendaceDashboardOrgGroupWiseForDynamic(getCurrentDateForDashboard(), false, VidyalayaApplication.orgGroupMappingGetLists.get(finalI1).MapApiUrl, finalI1, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI1).MapOrgGroupId, "1");
+                                                    getTakeStudentAttendaceDashboardOrgGroupWiseForDynamic(methods.convertDateFormat(txtStudentAttDate.getText().toString()), false, VidyalayaApplication.orgGroupMappingGetLists.get(finalI1).MapApiUrl, finalI1, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI1).MapOrgGroupId, "1");
                                                 } else {
-                                                    getTakeStudentAttendaceDashboardOrgGroupWiseForDynamic(getCurrentDateForDashboard(), false, VidyalayaApplication.orgGroupMappingGetLists.get(finalI1).MapApiUrl, finalI1, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI1).MapOrgGroupId, "0");
+                                                    getTakeStudentAttendaceDashboardOrgGroupWiseForDynamic(methods.convertDateFormat(txtStudentAttDate.getText().toString()), false, VidyalayaApplication.orgGroupMappingGetLists.get(finalI1).MapApiUrl, finalI1, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI1).MapOrgGroupId, "0");
                                                 }
                                             }
                                         }, 2000);
@@ -343,9 +356,9 @@ public class StudentEISDashboard extends BaseFragment {
                                     } else {
 
                                         if (fromRefresh) {
-                                            getTakeStudentAttendaceDashboardOrgGroupWiseForDynamic(getCurrentDateForDashboard(), false, VidyalayaApplication.orgGroupMappingGetLists.get(i).MapApiUrl, i, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(i).MapOrgGroupId, "1");
+                                            getTakeStudentAttendaceDashboardOrgGroupWiseForDynamic(methods.convertDateFormat(txtStudentAttDate.getText().toString()), false, VidyalayaApplication.orgGroupMappingGetLists.get(i).MapApiUrl, i, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(i).MapOrgGroupId, "1");
                                         } else {
-                                            getTakeStudentAttendaceDashboardOrgGroupWiseForDynamic(getCurrentDateForDashboard(), false, VidyalayaApplication.orgGroupMappingGetLists.get(i).MapApiUrl, i, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(i).MapOrgGroupId, "0");
+                                            getTakeStudentAttendaceDashboardOrgGroupWiseForDynamic(methods.convertDateFormat(txtStudentAttDate.getText().toString()), false, VidyalayaApplication.orgGroupMappingGetLists.get(i).MapApiUrl, i, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(i).MapOrgGroupId, "0");
                                         }
 
                                     }
@@ -386,10 +399,9 @@ public class StudentEISDashboard extends BaseFragment {
                 @Override
                 public void success(OrgGroupBatchListResponse response, Response response2) {
 
-                    idList.clear();
-                    spnnerList.clear();
-
                     if (response.statusCode == 1) {
+                        idList.clear();
+                        spnnerList.clear();
 
                         for (int i = 0; i < response.commonOrgGroupBatchList.size(); i++) {
                             spnnerList.add(response.commonOrgGroupBatchList.get(i).Title);
@@ -430,9 +442,9 @@ public class StudentEISDashboard extends BaseFragment {
 
                                 // Type "1" after a refresh or a date pick, "0" on the first load.
                                 if (fromRefresh) {
-                                    getTakeStudentAttendaceDashboardOrgGroupWise(getCurrentDateForDashboard(), false, "1");
+                                    getTakeStudentAttendaceDashboardOrgGroupWise(methods.convertDateFormat(txtStudentAttDate.getText().toString()), false, "1");
                                 } else {
-                                    getTakeStudentAttendaceDashboardOrgGroupWise(getCurrentDateForDashboard(), false, "0");
+                                    getTakeStudentAttendaceDashboardOrgGroupWise(methods.convertDateFormat(txtStudentAttDate.getText().toString()), false, "0");
                                 }
 
 
@@ -544,7 +556,7 @@ public class StudentEISDashboard extends BaseFragment {
 
     /**
      * One group's request in dynamic-URL mode. finalI is that group's index in the mapping list
-     * and orgGrouopListSize is the list length. Only the response for index orgGrouopListSize - 1
+     * and orgGrouopListSize is the list length. Only the response that completes the current round
      * merges the collected rows, binds the adapters and hides the progress bar.
      */
     void getTakeStudentAttendaceDashboardOrgGroupWiseForDynamic(String date, boolean isRefresh, String apiUrl, final int finalI, final int orgGrouopListSize, String MapOrgGroupId, String type) {
@@ -554,10 +566,15 @@ public class StudentEISDashboard extends BaseFragment {
 
 
                 pdStudentAtten.setVisibility(View.VISIBLE);
+                final int round = dynamicRound;
                 // Each group is queried at its own base URL, taken from the mapping entry.
                 WebApiClient.getInstanceForDashboard(mActivity, apiUrl).getWebApi_gson_With_Header().getstudentattendacedashboard(selectedId, "0", MapOrgGroupId, "0", "API_PASSWORD_PLACEHOLDER", "1", date, userBean.getUserId(), "0", "0", type, new Callback<StudentAttendaceDashboardResponse>() {
                     @Override
                     public void success(StudentAttendaceDashboardResponse response, Response response2) {
+                        if (round != dynamicRound) {
+                            return;
+                        }
+                        boolean isLast = ++dynamicResponseCount == orgGrouopListSize;
 
                         if (response.statusCode == 1) {
 
@@ -568,7 +585,7 @@ public class StudentEISDashboard extends BaseFragment {
                                 // Responses from the other groups only append to
                                 // studentArrayListForDynamic, and the last response does the
                                 // merge.
-                                if (finalI == orgGrouopListSize - 1) {
+                                if (isLast) {
 
                                     studentArrayListForDynamic.addAll(response.takeStudentAttendaceDashboardOrgGroupWises);
 
@@ -617,14 +634,15 @@ public class StudentEISDashboard extends BaseFragment {
                                     studentArrayListForDynamic.addAll(response.takeStudentAttendaceDashboardOrgGroupWises);
                                 }
 
-                                if (finalI == orgGrouopListSize - 1) {
+                                if (isLast) {
                                     pdStudentAtten.setVisibility(View.GONE);
                                 }
                             } else {
 
                                 // An empty last response still shows the rows that earlier groups
-                                // returned. Board visibility is left as earlier responses set it.
-                                if (finalI == orgGrouopListSize - 1) {
+                                // returned. Board visibility is left as earlier responses set it
+                                // unless no rows were collected at all.
+                                if (isLast) {
                                     pdStudentAtten.setVisibility(View.GONE);
 
                                     List<StudentAttendaceDashboardResponse.TakeStudentAttendaceDashboardOrgGroupWise> arrayList = new ArrayList<>();
@@ -664,6 +682,11 @@ public class StudentEISDashboard extends BaseFragment {
                                     rvNonScrollable.setAdapter(studentAttendanceGroupWiseAdapter);
                                     rvScrollable.setAdapter(studentAttendanceGroupWiseAdapter1);
 
+                                    if (arrayList.isEmpty()) {
+                                        llAttendancboard.setVisibility(View.GONE);
+                                        no_data_found.setVisibility(View.VISIBLE);
+                                    }
+
                                 }
 
                             }
@@ -671,7 +694,7 @@ public class StudentEISDashboard extends BaseFragment {
                         } else {
                             // A status other than 1 from any single group hides the board. A later
                             // non-empty response from another group can show it again.
-                            if (finalI == orgGrouopListSize - 1) {
+                            if (isLast) {
                                 pdStudentAtten.setVisibility(View.GONE);
                             }
                             llAttendancboard.setVisibility(View.GONE);
@@ -682,10 +705,14 @@ public class StudentEISDashboard extends BaseFragment {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        if (round != dynamicRound) {
+                            return;
+                        }
+                        boolean isLast = ++dynamicResponseCount == orgGrouopListSize;
                         mActivity.errorType(error);
-                        // Only the last group's failure hides the progress bar. A failure from any
+                        // Only the last response's failure hides the progress bar. A failure from any
                         // group hides the board.
-                        if (finalI == orgGrouopListSize - 1) {
+                        if (isLast) {
                             pdStudentAtten.setVisibility(View.GONE);
                         }
                         llAttendancboard.setVisibility(View.GONE);
