@@ -152,14 +152,22 @@ public class TaskEISDashboard extends BaseFragment {
 
     /**
      * Rows collected from every organisation group's attendance response for one load. The list is
-     * cleared before each fan-out and every response appends to it. Only the response for the last
-     * group index merges it into the displayed list.
+     * cleared before each fan-out and every response of the current load appends to it. The last
+     * pending response of the current load merges it into the displayed list.
      */
     private ArrayList<StudentTaskList> studentTaskListDynamic = new ArrayList<>();
+    /**
+     * Number of the current attendance fan-out and how many of its responses are still pending.
+     * Responses from an earlier fan-out are ignored.
+     */
+    private int taskLoadId = 0;
+    private int taskResponsesLeft = 0;
     /**
      * Same accumulator for the CW/HW section, filled by getTaskCWHWListForDynamic.
      */
     private ArrayList<StudentTaskList> studentTaskListDynamicForCWHW = new ArrayList<>();
+    private int cwhwLoadId = 0;
+    private int cwhwResponsesLeft = 0;
 
     /**
      * Builds the dashboard. It binds views, sets both date fields to today and reads the two
@@ -271,25 +279,29 @@ public class TaskEISDashboard extends BaseFragment {
                         // Stays hidden until a response with rows makes it visible again.
                         llMainTaskdetails.setVisibility(View.GONE);
 
-                        if (VidyalayaApplication.isDynamicUrl) {
+                        if (VidyalayaApplication.isDynamicUrl && VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0) {
                             // Cleared before the fan-out so rows from the previous date are not
                             // merged into the new list.
                             studentTaskListDynamic.clear();
+                            taskLoadId++;
+                            taskResponsesLeft = VidyalayaApplication.orgGroupMappingGetLists.size();
 
                             // Sends one request per mapped organisation group, each to that
-                            // group's own API URL. Only the response for index size - 1 builds and
-                            // shows the merged list. That request is therefore sent 2000 ms after
-                            // the others, so their rows can reach the accumulator first.
+                            // group's own API URL. The last response of this load to arrive builds
+                            // and shows the merged list. The request for index size - 1 is sent
+                            // 2000 ms after the others.
                             for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
                                 if (i == VidyalayaApplication.orgGroupMappingGetLists.size() - 1) {
                                     // Copied into a final local because the Runnable can only
                                     // capture effectively final variables.
                                     final int finalI2 = i;
+                                    final int loadId = taskLoadId;
                                     // the last organisation group is requested with a delay
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            getTaskListForDynamic(SDF_YYYY_HYPHEN_MM_HYPHEN_DD.format(cal.getTime()), false, VidyalayaApplication.orgGroupMappingGetLists.get(finalI2).MapApiUrl, finalI2, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI2).MapOrgGroupId);
+                                            if (loadId == taskLoadId)
+                                                getTaskListForDynamic(SDF_YYYY_HYPHEN_MM_HYPHEN_DD.format(cal.getTime()), false, VidyalayaApplication.orgGroupMappingGetLists.get(finalI2).MapApiUrl, finalI2, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI2).MapOrgGroupId);
                                         }
                                     }, 2000);
                                 } else {
@@ -341,20 +353,24 @@ public class TaskEISDashboard extends BaseFragment {
                         // the CW/HW requests read the date from this field
                         txtTaskcwhwDate.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(cal.getTime()));
 
-                        if (VidyalayaApplication.isDynamicUrl) {
+                        if (VidyalayaApplication.isDynamicUrl && VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0) {
                             studentTaskListDynamicForCWHW.clear();
+                            cwhwLoadId++;
+                            cwhwResponsesLeft = VidyalayaApplication.orgGroupMappingGetLists.size();
 
                             // Same fan-out as the attendance picker: the last group's request is
-                            // delayed 2000 ms because only its response merges and shows the list.
-                            // The delayed call reads txtTaskcwhwDate when it runs, not when it is
-                            // scheduled.
+                            // delayed 2000 ms, and the last pending response merges and shows the
+                            // list. The delayed call reads txtTaskcwhwDate when it runs, not when
+                            // it is scheduled.
                             for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
                                 if (i == VidyalayaApplication.orgGroupMappingGetLists.size() - 1) {
                                     final int finalI2 = i;
+                                    final int loadId = cwhwLoadId;
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            getTaskCWHWListForDynamic(true, VidyalayaApplication.orgGroupMappingGetLists.get(finalI2).MapApiUrl, finalI2, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI2).MapOrgGroupId);
+                                            if (loadId == cwhwLoadId)
+                                                getTaskCWHWListForDynamic(true, VidyalayaApplication.orgGroupMappingGetLists.get(finalI2).MapApiUrl, finalI2, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI2).MapOrgGroupId);
                                         }
                                     }, 2000);
                                 } else {
@@ -391,12 +407,11 @@ public class TaskEISDashboard extends BaseFragment {
                 @Override
                 public void success(OrgGroupBatchListResponse orgBatchReportResponse, Response response) {
                     // Cleared together so the two lists stay index-aligned.
-                    idList.clear();
-                    spnnerList.clear();
-
-                    // Any status other than 1 leaves both lists empty, and no new adapter or
-                    // listener is installed.
+                    // Any status other than 1 leaves both lists as they were, and no new adapter
+                    // or listener is installed.
                     if (orgBatchReportResponse.statusCode == 1) {
+                        idList.clear();
+                        spnnerList.clear();
                         for (int i = 0; i < orgBatchReportResponse.commonOrgGroupBatchList.size(); i++) {
                             spnnerList.add(orgBatchReportResponse.commonOrgGroupBatchList.get(i).Title);
                             idList.add(orgBatchReportResponse.commonOrgGroupBatchList.get(i).Id);
@@ -429,17 +444,21 @@ public class TaskEISDashboard extends BaseFragment {
                                         llTaskdetails.setVisibility(View.VISIBLE);
                                         // Cleared before the fan-out; see studentTaskListDynamic.
                                         studentTaskListDynamic.clear();
+                                        taskLoadId++;
+                                        taskResponsesLeft = VidyalayaApplication.orgGroupMappingGetLists.size();
                                         for (int j = 0; j < VidyalayaApplication.orgGroupMappingGetLists.size(); j++) {
                                             if (j == VidyalayaApplication.orgGroupMappingGetLists.size() - 1) {
                                                 final int finalI2 = j;
+                                                final int loadId = taskLoadId;
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        getTaskListForDynamic(getCurrentDateForDashboard(), false, VidyalayaApplication.orgGroupMappingGetLists.get(finalI2).MapApiUrl, finalI2, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI2).MapOrgGroupId);
+                                                        if (loadId == taskLoadId)
+                                                            getTaskListForDynamic(methods.convertDateFormat(txtTaskDate.getText().toString()), false, VidyalayaApplication.orgGroupMappingGetLists.get(finalI2).MapApiUrl, finalI2, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI2).MapOrgGroupId);
                                                     }
                                                 }, 2000);
                                             } else {
-                                                getTaskListForDynamic(getCurrentDateForDashboard(), false, VidyalayaApplication.orgGroupMappingGetLists.get(j).MapApiUrl, j, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(j).MapOrgGroupId);
+                                                getTaskListForDynamic(methods.convertDateFormat(txtTaskDate.getText().toString()), false, VidyalayaApplication.orgGroupMappingGetLists.get(j).MapApiUrl, j, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(j).MapOrgGroupId);
                                             }
                                         }
                                     } else {
@@ -453,13 +472,17 @@ public class TaskEISDashboard extends BaseFragment {
                                     if (permissionBeanForTaskCWHW.getRead() == 1) {
                                         llTaskcwhvdetails.setVisibility(View.VISIBLE);
                                         studentTaskListDynamicForCWHW.clear();
+                                        cwhwLoadId++;
+                                        cwhwResponsesLeft = VidyalayaApplication.orgGroupMappingGetLists.size();
                                         for (int j = 0; j < VidyalayaApplication.orgGroupMappingGetLists.size(); j++) {
                                             if (j == VidyalayaApplication.orgGroupMappingGetLists.size() - 1) {
                                                 final int finalI1 = j;
+                                                final int loadId = cwhwLoadId;
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        getTaskCWHWListForDynamic(false, VidyalayaApplication.orgGroupMappingGetLists.get(finalI1).MapApiUrl, finalI1, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI1).MapOrgGroupId);
+                                                        if (loadId == cwhwLoadId)
+                                                            getTaskCWHWListForDynamic(false, VidyalayaApplication.orgGroupMappingGetLists.get(finalI1).MapApiUrl, finalI1, VidyalayaApplication.orgGroupMappingGetLists.size(), VidyalayaApplication.orgGroupMappingGetLists.get(finalI1).MapOrgGroupId);
                                                     }
                                                 }, 2000);
                                             } else {
@@ -507,9 +530,9 @@ public class TaskEISDashboard extends BaseFragment {
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getCommonOrgGroupBatchList(userBean.getOrgGroupId(), "YOUR_CLIENT_CODE", userBean.getUserId(), new Callback<OrgGroupBatchListResponse>() {
                 @Override
                 public void success(OrgGroupBatchListResponse orgBatchReportResponse, Response response) {
-                    idList.clear();
-                    spnnerList.clear();
                     if (orgBatchReportResponse.statusCode == 1) {
+                        idList.clear();
+                        spnnerList.clear();
                         for (int i = 0; i < orgBatchReportResponse.commonOrgGroupBatchList.size(); i++) {
                             spnnerList.add(orgBatchReportResponse.commonOrgGroupBatchList.get(i).Title);
                             idList.add(orgBatchReportResponse.commonOrgGroupBatchList.get(i).Id);
@@ -546,7 +569,7 @@ public class TaskEISDashboard extends BaseFragment {
                                 if (permissionBeanForTask != null) {
                                     if (permissionBeanForTask.getRead() == 1) {
                                         llTaskdetails.setVisibility(View.VISIBLE);
-                                        getTaskList(getCurrentDateForDashboard(), false);
+                                        getTaskList(methods.convertDateFormat(txtTaskDate.getText().toString()), false);
                                     } else {
                                         llTaskdetails.setVisibility(View.GONE);
                                     }
@@ -590,15 +613,16 @@ public class TaskEISDashboard extends BaseFragment {
     /**
      * Requests the attendance summary of one organisation group from apiUrl and adds its rows to
      * studentTaskListDynamic. i is this group's index and orgGroupMappingGetListSize is the group
-     * count. Only the call with i == size - 1 merges, sorts and displays the rows and hides the
-     * progress bar.
+     * count. Only the last pending response of the current load merges, sorts and displays the
+     * rows and hides the progress bar.
      */
     private void getTaskListForDynamic(String selecteddate, boolean isCwhw, String apiUrl, int i, int orgGroupMappingGetListSize, String orgGroupId) {
+        final int loadId = taskLoadId;
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
 
-                // Every call shows the progress bar, but only the last index hides it. It stays up
-                // while earlier groups are still pending.
+                // Every call shows the progress bar, but only the last pending response hides it.
+                // It stays up while other groups are still pending.
                 pdTask.setVisibility(View.VISIBLE);
 
                 // Asks for the "Attendance" summary with type "1" for the selected batch, the
@@ -606,14 +630,16 @@ public class TaskEISDashboard extends BaseFragment {
                 WebApiClient.getInstanceForDashboard(mActivity, apiUrl).getWebApi_gson_With_Header().getstudenttasksummary(selectedId, selecteddate, orgGroupId, "Attendance", "1", new Callback<DashboardTaskResponse>() {
                     @Override
                     public void success(DashboardTaskResponse orgBatchReportResponse, Response response) {
+                        if (loadId != taskLoadId) return;
+                        taskResponsesLeft--;
                         if (orgBatchReportResponse.statusCode == 1) {
                             if (orgBatchReportResponse.studentTaskLists.size() > 0) {
                                 llMainTaskdetails.setVisibility(View.VISIBLE);
                                 no_data_found_task.setVisibility(View.GONE);
 
-                                // Last group: add its own rows, then build the displayed list from
-                                // everything accumulated.
-                                if (i == orgGroupMappingGetListSize - 1) {
+                                // Last pending response: add its own rows, then build the
+                                // displayed list from everything accumulated.
+                                if (taskResponsesLeft == 0) {
 
                                     studentTaskListDynamic.addAll(orgBatchReportResponse.studentTaskLists);
 
@@ -651,19 +677,19 @@ public class TaskEISDashboard extends BaseFragment {
                                     pdTask.setVisibility(View.GONE);
 
                                 } else {
-                                    // Not the last group: rows are only stored and nothing is
+                                    // Responses still pending: rows are only stored and nothing is
                                     // displayed yet.
                                     studentTaskListDynamic.addAll(orgBatchReportResponse.studentTaskLists);
                                 }
 
-                                if (i == orgGroupMappingGetListSize - 1) {
+                                if (taskResponsesLeft == 0) {
                                     pdTask.setVisibility(View.GONE);
                                 }
 
                             } else {
-                                // An empty result for the last group still shows the merged rows
-                                // of the earlier groups.
-                                if (i == orgGroupMappingGetListSize - 1) {
+                                // An empty last pending response still shows the merged rows of
+                                // the earlier ones.
+                                if (taskResponsesLeft == 0) {
                                     pdTask.setVisibility(View.GONE);
                                     List<StudentTaskList> list = new ArrayList<StudentTaskList>();
                                     for (StudentTaskList map : studentTaskListDynamic) {
@@ -686,6 +712,10 @@ public class TaskEISDashboard extends BaseFragment {
 
                                     taskDashboardAdapter = new TaskDashboardAdapter(list);
                                     rvTaskList.setAdapter(taskDashboardAdapter);
+                                    if (list.isEmpty()) {
+                                        llMainTaskdetails.setVisibility(View.GONE);
+                                        no_data_found_task.setVisibility(View.VISIBLE);
+                                    }
 
                                 }
                             }
@@ -693,7 +723,7 @@ public class TaskEISDashboard extends BaseFragment {
                             // A non-success status from any group hides the section and shows the
                             // no-data text. A later response with rows makes the section visible
                             // again.
-                            if (i == orgGroupMappingGetListSize - 1) {
+                            if (taskResponsesLeft == 0) {
                                 pdTask.setVisibility(View.GONE);
                             }
                             llMainTaskdetails.setVisibility(View.GONE);
@@ -703,9 +733,11 @@ public class TaskEISDashboard extends BaseFragment {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        if (loadId != taskLoadId) return;
+                        taskResponsesLeft--;
                         // show error massage
                         mActivity.errorType(error);
-                        if (i == orgGroupMappingGetListSize - 1) {
+                        if (taskResponsesLeft == 0) {
                             pdTask.setVisibility(View.GONE);
                         }
                         llMainTaskdetails.setVisibility(View.GONE);
@@ -715,10 +747,10 @@ public class TaskEISDashboard extends BaseFragment {
             } else
                 methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
         } catch (Exception e) {
-            // Covers failures while building or sending the request. The same last-index check
-            // applies, so the progress bar is hidden when this is the last group.
+            // Covers failures while building or sending the request. It counts as this group's
+            // response, so the progress bar is hidden when no other response is pending.
             e.printStackTrace();
-            if (i == orgGroupMappingGetListSize - 1) {
+            if (--taskResponsesLeft == 0) {
                 pdTask.setVisibility(View.GONE);
             }
             llMainTaskdetails.setVisibility(View.GONE);
@@ -784,7 +816,8 @@ public class TaskEISDashboard extends BaseFragment {
     private void getTaskCWHWListForDynamic(boolean isCwhw, String apiUrl, int i, int orgGroupMappingGetListSize, String orgGroupId) {
         // Requests the CW/HW summary of one organisation group and adds its rows to
         // studentTaskListDynamicForCWHW. i and orgGroupMappingGetListSize play the same role as in
-        // getTaskListForDynamic.
+        // getTaskListForDynamic, and so does the last pending response of the current load.
+        final int loadId = cwhwLoadId;
         try {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
 
@@ -796,13 +829,15 @@ public class TaskEISDashboard extends BaseFragment {
                 WebApiClient.getInstanceForDashboard(mActivity, apiUrl).getWebApi_gson_With_Header().getstudenttasksummary(selectedId, methods.convertDateFormat(txtTaskcwhwDate.getText().toString()), orgGroupId, "CW/HW", "2", new Callback<DashboardTaskResponse>() {
                     @Override
                     public void success(DashboardTaskResponse orgBatchReportResponse, Response response) {
+                        if (loadId != cwhwLoadId) return;
+                        cwhwResponsesLeft--;
                         if (orgBatchReportResponse.statusCode == 1) {
                             if (orgBatchReportResponse.studentTaskLists.size() > 0) {
                                 llMainTaskcwhwdetails.setVisibility(View.VISIBLE);
                                 no_data_found_task_cwhw.setVisibility(View.GONE);
 
 
-                                if (i == orgGroupMappingGetListSize - 1) {
+                                if (cwhwResponsesLeft == 0) {
 
                                     // Same merge as attendance: the first row per orgGroup is
                                     // kept, then rows are sorted by orgGroupId as text.
@@ -833,12 +868,12 @@ public class TaskEISDashboard extends BaseFragment {
                                     studentTaskListDynamicForCWHW.addAll(orgBatchReportResponse.studentTaskLists);
                                 }
 
-                                if (i == orgGroupMappingGetListSize - 1) {
+                                if (cwhwResponsesLeft == 0) {
                                     pdTaskcwhw.setVisibility(View.GONE);
                                 }
 
                             } else {
-                                if (i == orgGroupMappingGetListSize - 1) {
+                                if (cwhwResponsesLeft == 0) {
                                     pdTaskcwhw.setVisibility(View.GONE);
                                     List<StudentTaskList> list = new ArrayList<StudentTaskList>();
                                     for (StudentTaskList map : studentTaskListDynamicForCWHW) {
@@ -865,7 +900,7 @@ public class TaskEISDashboard extends BaseFragment {
                                 }
                             }
                         } else {
-                            if (i == orgGroupMappingGetListSize - 1) {
+                            if (cwhwResponsesLeft == 0) {
                                 pdTaskcwhw.setVisibility(View.GONE);
                             }
                             llMainTaskcwhwdetails.setVisibility(View.GONE);
@@ -875,9 +910,11 @@ public class TaskEISDashboard extends BaseFragment {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        if (loadId != cwhwLoadId) return;
+                        cwhwResponsesLeft--;
                         // show error massage
                         mActivity.errorType(error);
-                        if (i == orgGroupMappingGetListSize - 1) {
+                        if (cwhwResponsesLeft == 0) {
                             pdTaskcwhw.setVisibility(View.GONE);
                         }
                         llMainTaskcwhwdetails.setVisibility(View.GONE);
@@ -888,7 +925,7 @@ public class TaskEISDashboard extends BaseFragment {
                 methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
         } catch (Exception e) {
             e.printStackTrace();
-            if (i == orgGroupMappingGetListSize - 1) {
+            if (--cwhwResponsesLeft == 0) {
                 pdTaskcwhw.setVisibility(View.GONE);
             }
             llMainTaskcwhwdetails.setVisibility(View.GONE);
