@@ -458,7 +458,7 @@ public class CanteenSearchListFragment extends BaseFragment {
                                         e.printStackTrace();
                                     }
                                     count++;
-                                    if(weekDetail.getDays().equalsIgnoreCase("sunday"))
+                                    if(weekDetail != null && weekDetail.getDays().equalsIgnoreCase("sunday"))
                                         break;
                                 }
                             }
