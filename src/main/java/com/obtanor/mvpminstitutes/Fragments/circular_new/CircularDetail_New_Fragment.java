@@ -283,12 +283,11 @@ public class CircularDetail_New_Fragment extends BaseFragment {
                                                 table.setCircularId(circularBean.getCircularId());
                                                 table.save();
                                             }
-
-                                            // The reload happens only when at least one row came
-                                            // back. An empty successful list leaves the card as it
-                                            // was.
-                                            loadCircularScope();
                                         }
+
+                                        // The card is reloaded from the cache even when no rows
+                                        // came back, so an empty successful list hides it.
+                                        loadCircularScope();
                                     } else {
                                         methods.showSnackbar(mActivity.rl_main, getCircularScopeResponse.message);
                                     }
@@ -522,6 +521,10 @@ public class CircularDetail_New_Fragment extends BaseFragment {
                 // through as-is.
                 URL url = new URL(fileUrl[0].replaceAll(" ", "%20"));
 
+                HttpURLConnection urlConnection = null;
+                InputStream input = null;
+                FileOutputStream fos = null;
+                boolean saved = false;
                 try {
                     File file = new File(filePath);
                     if (!file.exists()) {
@@ -531,7 +534,7 @@ public class CircularDetail_New_Fragment extends BaseFragment {
                     // The folder is checked again after mkdir because mkdir can fail without
                     // throwing.
                     if (file.exists()) {
-                        HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection
+                        urlConnection = (HttpURLConnection) FirebasePerfUrlConnection
                                 .instrument(url.openConnection());
                         urlConnection.setRequestProperty("User-Agent", "Mozilla/5.0 ( compatible ) ");
                         urlConnection.setRequestProperty("Accept", "*/*");
@@ -541,8 +544,8 @@ public class CircularDetail_New_Fragment extends BaseFragment {
                         if (urlConnection.getResponseCode() == 200) {
 
                             // Download file
-                            InputStream input = urlConnection.getInputStream();
-                            FileOutputStream fos = new FileOutputStream(filePath + "/" + fileName);
+                            input = urlConnection.getInputStream();
+                            fos = new FileOutputStream(filePath + "/" + fileName);
                             int fileLength = urlConnection.getContentLength();
                             byte data[] = new byte[1024];
 
@@ -560,6 +563,7 @@ public class CircularDetail_New_Fragment extends BaseFragment {
                             input.close();
                             fos.flush();
                             fos.close();
+                            saved = true;
                             return "1";
                         } else {
                             return "0";
@@ -573,6 +577,27 @@ public class CircularDetail_New_Fragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     return "-2";
+                } finally {
+                    try {
+                        if (input != null) {
+                            input.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (fos != null && !saved) {
+                        new File(filePath + "/" + fileName).delete();
+                    }
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
