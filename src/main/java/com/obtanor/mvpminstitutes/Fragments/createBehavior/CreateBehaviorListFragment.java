@@ -145,6 +145,8 @@ public class CreateBehaviorListFragment extends BaseFragment {
 
     /** Asks for the from date, then the to date, then searches that range. */
     void pickDateRange() {
+        final long oldFrom = fromDate.getTimeInMillis();
+        final long oldTo = toDate.getTimeInMillis();
         openDateDialog(fromDate, new Runnable() {
             @Override
             public void run() {
@@ -152,6 +154,8 @@ public class CreateBehaviorListFragment extends BaseFragment {
                     @Override
                     public void run() {
                         if (toDate.before(fromDate)) {
+                            fromDate.setTimeInMillis(oldFrom);
+                            toDate.setTimeInMillis(oldTo);
                             methods.showSnackbar(mActivity.rl_main, getString(R.string.alert_invalidToDate));
                         } else {
                             searchBehaviour();
