@@ -114,6 +114,7 @@ public class CreateBehaviourAddFragment extends BaseFragment {
     List<BehaviourTypeResponse> typeList = new ArrayList<>();
     final List<TypedFile> attachmentList = new ArrayList<>();
     AttachmentAdapter attachmentAdapter = new AttachmentAdapter();
+    String searchedIdNo;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -156,6 +157,7 @@ public class CreateBehaviourAddFragment extends BaseFragment {
                             methods.isProgressHide();
                             acetName.setText(student_response.getStudentName());
                             acetClass.setText(student_response.getClassDiv());
+                            searchedIdNo = idNo;
                             if (student_response.getStudentName() == null) {
                                 common_methods.showAlertDialog(mActivity, "Student Detail", "OK", "",
                                         "No detail available with this id : " + idNo, null, null);
@@ -234,8 +236,11 @@ public class CreateBehaviourAddFragment extends BaseFragment {
                 // Without an output file the camera hands back its picture in "data".
                 File file = new File(mActivity.getCacheDir(), "behaviour_" + System.currentTimeMillis() + ".jpg");
                 FileOutputStream out = new FileOutputStream(file);
-                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
-                out.close();
+                try {
+                    ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                } finally {
+                    out.close();
+                }
                 attachment = new TypedFile("image/jpeg", file);
             } else if (requestCode == REQUEST_DOCUMENT) {
                 String path = data.getStringExtra(FilePickerActivity.RESULT_FILE_PATH);
@@ -244,6 +249,7 @@ public class CreateBehaviourAddFragment extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            methods.showSnackbar(mActivity.rl_main, "Could not add the attachment");
         }
         if (attachment != null) {
             attachmentList.add(attachment);
@@ -262,7 +268,8 @@ public class CreateBehaviourAddFragment extends BaseFragment {
         String message = null;
         if (cbIdMultiple.isChecked() && acetIdNoMultiple.getText().toString().trim().length() == 0) {
             message = getString(R.string.alert_invalidIdNos);
-        } else if (!cbIdMultiple.isChecked() && acetName.getText().toString().trim().length() == 0) {
+        } else if (!cbIdMultiple.isChecked() && (acetName.getText().toString().trim().length() == 0
+                || !acetIdNo.getText().toString().trim().equals(searchedIdNo))) {
             // The name is filled only by a search, so an ID number typed but not searched stops here.
             message = getString(R.string.alert_invalidStudent);
         } else if (typeList.isEmpty()) {

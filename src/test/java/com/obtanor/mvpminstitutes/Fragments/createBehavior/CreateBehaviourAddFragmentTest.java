@@ -147,6 +147,23 @@ public class CreateBehaviourAddFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void anIdNumberChangedAfterTheSearchIsStopped() throws Exception {
+        answer("/api/behaviour/types", TYPES);
+        answer("/api/student/search", "{\"StudentId\":3021,\"StudentName\":\"Meera Joshi\",\"ClassDiv\":\"VII - A\"}");
+        open(new CreateBehaviourAddFragment());
+        waitFor(() -> ((Spinner) view(R.id.acsType)).getCount() == 2);
+        type(R.id.acetIdNo, "S-1021");
+        tap(R.id.acibSearchIdNo);
+        waitFor(() -> text(R.id.acetName).equals("Meera Joshi"));
+        type(R.id.acetIdNo, "S-1099");
+        type(R.id.acetTitle, "Late to class");
+        type(R.id.acetRemark, "Third time this week");
+        tap(R.id.acbAddBehaviour);
+        waitForText("Please search and select a student");
+        assertNull(last("/api/behaviour/add"));
+    }
+
+    @Test
     public void withoutTypesNothingIsSent() throws Exception {
         open(new CreateBehaviourAddFragment());
         waitForText("Server error 404, please try again");
