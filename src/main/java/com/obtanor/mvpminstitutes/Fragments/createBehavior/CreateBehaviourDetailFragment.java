@@ -36,8 +36,8 @@ public class CreateBehaviourDetailFragment extends Fragment {
     AppCompatTextView actvRemark;
 
     /**
-     * Must be set before onCreateView runs, because every getter below dereferences it and a null
-     * record throws there.
+     * Must be set before onCreateView first runs, because every getter below dereferences it. When
+     * the system recreates the fragment it is null and the texts come from the saved state.
      */
     BehaviourSearchList_Table behaviourBean;
 
@@ -53,6 +53,13 @@ public class CreateBehaviourDetailFragment extends Fragment {
         // ButterKnife fills them.
         ButterKnife.bind(this,v);
 
+        if (behaviourBean == null && savedInstanceState != null) {
+            for (AppCompatTextView tv : textViews()) {
+                tv.setText(savedInstanceState.getCharSequence(String.valueOf(tv.getId())));
+            }
+            return v;
+        }
+
         actvIdNo.setText(behaviourBean.getIdNo());
         actvStudentName.setText(behaviourBean.getStudentName());
         actvClass.setText(behaviourBean.getClassDiv());
@@ -62,5 +69,19 @@ public class CreateBehaviourDetailFragment extends Fragment {
         actvRemark.setText(behaviourBean.getBehaviourRemark());
 
         return v;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (actvIdNo != null) {
+            for (AppCompatTextView tv : textViews()) {
+                outState.putCharSequence(String.valueOf(tv.getId()), tv.getText());
+            }
+        }
+    }
+
+    private AppCompatTextView[] textViews() {
+        return new AppCompatTextView[]{actvIdNo, actvStudentName, actvClass, actvType, actvDate, actvTitle, actvRemark};
     }
 }

@@ -72,6 +72,9 @@ public class CreateBehaviorListFragmentTest extends AppTestCase {
         waitForScreen(CreateBehaviourDetailFragment.class);
         assertTrue(shows("Set up the stalls"));
         assertTrue(shows("Helped at the fair"));
+        activity = controller.recreate().get();
+        waitForScreen(CreateBehaviourDetailFragment.class);
+        waitForText("Helped at the fair");
     }
 
     @Test
