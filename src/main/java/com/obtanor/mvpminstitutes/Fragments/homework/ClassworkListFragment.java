@@ -78,6 +78,9 @@ public class ClassworkListFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         mActivity.drawerdisable(true);
         initComponent();
+        if (mParam1 != null) {
+            loadData(mParam1);
+        }
     }
 
     /**
