@@ -117,7 +117,7 @@ public class CreateClassworkMainFragment extends BaseFragment {
 
     /**
      * Whenever this fragment is shown again, the content resets to EmpHomeworkFragment. The button
-     * styling is left as it was.
+     * styling is reset to match.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -125,6 +125,10 @@ public class CreateClassworkMainFragment extends BaseFragment {
         if (!hidden) {
             Log.e("###","Here");
             setHeader();
+            btnCreateHomework.setBackgroundDrawable(getResources().getDrawable(R.drawable.rectangle_white));
+            btnHomeworkQueue.setBackgroundDrawable(getResources().getDrawable(R.drawable.round_outline_transpernet));
+            btnCreateHomework.setTextColor(getResources().getColor(R.color.colorPrimary));
+            btnHomeworkQueue.setTextColor(getResources().getColor(R.color.white));
             fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.replace(R.id.frameLayout, new EmpHomeworkFragment());
             fragmentTransaction.commit();
