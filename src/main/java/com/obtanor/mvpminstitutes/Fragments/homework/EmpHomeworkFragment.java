@@ -96,6 +96,8 @@ public class EmpHomeworkFragment extends BaseFragment {
                     });
         } else {
             methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
+            rvLectures.setVisibility(View.GONE);
+            tvNoData.setVisibility(View.VISIBLE);
         }
     }
 
