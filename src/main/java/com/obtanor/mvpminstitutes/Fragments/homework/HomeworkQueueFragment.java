@@ -281,6 +281,7 @@ public class HomeworkQueueFragment extends BaseFragment {
                                     // A null body adds nothing, but tempSubjectList is still
                                     // rebuilt from what assiSubjectList already holds.
                                     if (allSubjects != null) {
+                                        assiSubjectList.clear();
                                         AssignmentSubjectList temp = new AssignmentSubjectList();
                                         temp.setIdVal(0);
                                         temp.setOrderIndex("0");
@@ -291,7 +292,7 @@ public class HomeworkQueueFragment extends BaseFragment {
                                     }
                                     tempSubjectList.clear();
 
-                                    if (assiSubjectList != null) {
+                                    if (!assiSubjectList.isEmpty()) {
                                         // Resets the filter to index 0, which is "-All-" when it
                                         // was just inserted.
                                         subjectId = assiSubjectList.get(0).getSubjectId();
@@ -438,9 +439,15 @@ public class HomeworkQueueFragment extends BaseFragment {
                 // Subject, organisation and employee are taken before the date check. They stick
                 // even when the dates fail and the dialog stays open. Each spinner position
                 // indexes its parallel list directly.
-                subjectId = assiSubjectList.get(acsSubject.getSelectedItemPosition()).getSubjectId();
-                selectedOrgId = organisationListResponseArrayList.get(acsOrganisation.getSelectedItemPosition()).sourceId;
-                selectedEmployeeId = employeeListArrayList.get(acsEmployee.getSelectedItemPosition()).sourceId;
+                if (acsSubject.getSelectedItemPosition() != AdapterView.INVALID_POSITION) {
+                    subjectId = assiSubjectList.get(acsSubject.getSelectedItemPosition()).getSubjectId();
+                }
+                if (acsOrganisation.getSelectedItemPosition() != AdapterView.INVALID_POSITION) {
+                    selectedOrgId = organisationListResponseArrayList.get(acsOrganisation.getSelectedItemPosition()).sourceId;
+                }
+                if (acsEmployee.getSelectedItemPosition() != AdapterView.INVALID_POSITION) {
+                    selectedEmployeeId = employeeListArrayList.get(acsEmployee.getSelectedItemPosition()).sourceId;
+                }
                 if (acetFromDate.getText().toString().length() > 0 && acetToDate.getText().toString().length() > 0) {
 
                     // Only a passing pair closes the dialog, stores the dates and reloads.
