@@ -88,6 +88,9 @@ public class LeaveListingFragmentTest extends LeaveTestCase {
         waitForScreen(LeaveListingDetailFragment.class);
         waitForText("Not feeling well");
         waitForText("EMP9101");
+        activity = controller.recreate().get();
+        waitForScreen(LeaveListingDetailFragment.class);
+        waitForText("Not feeling well");
     }
 
     @Test
