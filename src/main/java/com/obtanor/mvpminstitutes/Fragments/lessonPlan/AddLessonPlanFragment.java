@@ -983,8 +983,8 @@ public class AddLessonPlanFragment extends BaseFragment {
             if (ConnectionUtil.isInternetAvailable(mActivity)) {
                 methods.isProgressShow(mActivity);
                 // Arguments are positional and must follow the addLessonPlan declaration of the
-                // web API. The to-date comes before the from-date, and the sub-topic goes as its
-                // title, not its id. The user ids come from userBean, which was read once in
+                // web API. The to-date comes before the from-date, and the sub-topic goes as the
+                // sub-topic text, or else the chosen title, not its id. The user ids come from userBean, which was read once in
                 // onCreateView; the list requests read the login user again on every call.
                 WebApiClient.getInstance(mActivity).getWebApi_gson()
                         .addLessonPlan(acedtAssQue.getText().toString().trim(),
@@ -997,7 +997,8 @@ public class AddLessonPlanFragment extends BaseFragment {
                                 acedtIndicativeHome.getText().toString().trim(), strIsCompleted,
                                 acedtLearningExp.getText().toString().trim(), "0", acedtPeriodNo.getText().toString().trim(),
                                 acedtObjective.getText().toString().trim(), userBean.getOrgId(),
-                                methods.convertDateFormat(acetFromDate.getText().toString().trim()), selectedSubTopicName,
+                                methods.convertDateFormat(acetFromDate.getText().toString().trim()),
+                                acedtSubTopic.getText().toString().trim().length() > 0 ? acedtSubTopic.getText().toString().trim() : selectedSubTopicName,
                                 acedtSummary.getText().toString().trim(), acedtTeachExa.getText().toString().trim(),
                                 acedtToolsTechniques.getText().toString().trim(), selectedTopicId,
                                 new Callback<AddLessonPlanResponse>() {
@@ -1080,16 +1081,15 @@ public class AddLessonPlanFragment extends BaseFragment {
                                     acsSubTopic.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                         // Both the id and the title of the chosen row are kept.
                                         // The predefined lookup sends both, while addLessonPlan
-                                        // sends only the title.
+                                        // sends the title when the sub-topic text is empty.
                                         @Override
                                         public void onItemSelected(
                                                 AdapterView<?> parent,
                                                 View selectedItemView, int position, long id) { selectedSubTopicId = lessonplanSubTopicList.get(position).SubTopicId;
                                             // With the placeholder chosen, the stored title is
-                                            // "--Select--", not an empty string.
-                                            // selectedSubTopicName is "" only until a sub-topic
+                                            // an empty string, as it is before any sub-topic
                                             // row has been selected.
-                                            selectedSubTopicName = lessonplanSubTopicList.get(position).SubTopicTitle;
+                                            selectedSubTopicName = position == 0 ? "" : lessonplanSubTopicList.get(position).SubTopicTitle;
                                             // Position 0 is the placeholder. The sub-topic text,
                                             // objective and summary filled by an earlier pick are
                                             // cleared instead of looking up predefined content.
