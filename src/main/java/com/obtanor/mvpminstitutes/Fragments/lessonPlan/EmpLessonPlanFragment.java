@@ -137,9 +137,8 @@ public class EmpLessonPlanFragment extends BaseFragment {
         ArrayAdapter<String> cirularTypeListAdapter = new ArrayAdapter<>(mActivity, R.layout.row_paytype_spinner, completedListString);
         cirularTypeListAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
         acsCircularTypeListId.setAdapter(cirularTypeListAdapter);
-        // Every time the dialog opens it preselects Not Completed, not the filter applied last
-        // time.
-        acsCircularTypeListId.setSelection(2);
+        // Every time the dialog opens it preselects the filter currently in use.
+        acsCircularTypeListId.setSelection(selectedStatusId);
         // selectedStatusId changes as soon as an item is picked, not on Apply. Any later load,
         // including onHiddenChanged after Cancel, sends the picked value.
         acsCircularTypeListId.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -329,9 +328,9 @@ public class EmpLessonPlanFragment extends BaseFragment {
                             public void failure(RetrofitError error) {
                                 methods.isProgressHide();
                                 mActivity.errorType(error);
-                                // A failed delete hides the list exactly like a failed load.
-                                rv_lesson_plan_list.setVisibility(View.GONE);
-                                tvNoData.setVisibility(View.VISIBLE);
+                                // A failed delete keeps the current list shown.
+                                rv_lesson_plan_list.setVisibility(View.VISIBLE);
+                                tvNoData.setVisibility(View.GONE);
                             }
                         });
             } else {
@@ -384,9 +383,14 @@ public class EmpLessonPlanFragment extends BaseFragment {
 
             // The listener is attached before visibility is decided. Completed rows hide the
             // checkbox, so only not-completed rows can start a completion.
+            holder.checkboxCompletedOrNot.setOnCheckedChangeListener(null);
+            holder.checkboxCompletedOrNot.setChecked(false);
             holder.checkboxCompletedOrNot.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (!isChecked) {
+                        return;
+                    }
                     android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(mActivity, R.style.AlertDialogTheme);
                     builder.setCancelable(false);
                     builder.setMessage("are you sure want to complete this lesson ?")
@@ -401,6 +405,7 @@ public class EmpLessonPlanFragment extends BaseFragment {
                             .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.dismiss();
+                                    holder.checkboxCompletedOrNot.setChecked(false);
                                 }
                             }).show();
                 }
