@@ -124,6 +124,8 @@ public class LessonPlanDetailFragment extends BaseFragment {
                         });
             } catch (Exception e) {
                 e.printStackTrace();
+                methods.isProgressHide();
+                setRecyclerViewVisibility(false);
             }
         } else {
             methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
