@@ -123,6 +123,8 @@ public class LessonPlanListingFragment extends com.obtanor.mvpminstitutes.Fragme
 			catch ( Exception e )
 			{
 				e.printStackTrace();
+				methods.isProgressHide();
+				setRecyclerViewVisibility( false );
 			}
 		}
 		else
