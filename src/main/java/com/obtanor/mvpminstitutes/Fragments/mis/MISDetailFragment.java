@@ -83,6 +83,8 @@ public class MISDetailFragment extends BaseFragment {
                                     // asset base URL lets the page resolve the stylesheet from the app's assets
                                     wvMIS.loadDataWithBaseURL("file:///android_asset/", sb + "", "text/html", "UTF-8", "");
 
+                                } else {
+                                    methods.showSnackbar(mActivity.rl_main, "Unable to load details, please try again");
                                 }
                             }
 
