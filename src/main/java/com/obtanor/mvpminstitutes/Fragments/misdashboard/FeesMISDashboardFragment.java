@@ -203,6 +203,9 @@ public class FeesMISDashboardFragment extends BaseFragment {
         spnnr_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                if (idList.isEmpty() || permissionBeanForFeeCollection == null || permissionBeanForFeeCollection.getRead() != 1) {
+                    return;
+                }
                 if (ConnectionUtil.isInternetAvailable(mActivity)) {
                     llMainStaffAttendance.setVisibility(View.VISIBLE);
                     if (i == 0) {
@@ -441,11 +444,11 @@ public class FeesMISDashboardFragment extends BaseFragment {
                     .getCommonOrgGroupBatchList(userBean.getOrgGroupId(), "APP_KEY_PLACEHOLDER", userBean.getUserId(), new Callback<OrgGroupBatchListResponse>() {
                         @Override
                         public void success(final OrgGroupBatchListResponse orgGroupBatchListResponse, Response response) {
-                            idList.clear();
-                            spnnerList.clear();
-                            // The lists are cleared before the status check. A status other than 1
-                            // leaves both lists empty, and the spinner is not re-bound.
+                            // The lists are cleared only on status 1. Any other status leaves
+                            // both lists as they were, and the spinner is not re-bound.
                             if (orgGroupBatchListResponse.statusCode == 1) {
+                                idList.clear();
+                                spnnerList.clear();
                                 for (int i = 0; i < orgGroupBatchListResponse.commonOrgGroupBatchList.size(); i++) {
                                     spnnerList.add(orgGroupBatchListResponse.commonOrgGroupBatchList.get(i).Title);
                                     // idList and spnnerList are filled in step, so a spinner
@@ -584,6 +587,9 @@ public class FeesMISDashboardFragment extends BaseFragment {
 
                                                         }
                                                     });
+                                                    llMainStaffAttendance.setVisibility(View.VISIBLE);
+                                                    int t = spnnr_type.getSelectedItemPosition();
+                                                    getTakeStaffAttendaceDashboardOrgGroupWise(false, (t >= 0 && t < 4) ? "1" + (t + 1) : "15");
 
                                                 } else {
                                                     llMainStaffAttendance.setVisibility(View.GONE);
@@ -934,7 +940,8 @@ public class FeesMISDashboardFragment extends BaseFragment {
         // With integer counts the division truncates. For example, 37 paid out of 120 gives 3700 /
         // 120 = 30, shown as "30 %". Multiplying by 100L first makes the arithmetic at least long,
         // so the product does not wrap as an int would.
-        txtAvgRev.setText(String.valueOf((feesStatusList.get(0).receiptCollectionLists.get(position).PaidStudentCount * 100L) /
+        txtAvgRev.setText(String.valueOf(feesStatusList.get(0).receiptCollectionLists.get(position).TotalStudentCount == 0 ? 0 :
+                (feesStatusList.get(0).receiptCollectionLists.get(position).PaidStudentCount * 100L) /
                 feesStatusList.get(0).receiptCollectionLists.get(position).TotalStudentCount) + " %");
         mtxtReceiptCollection.setText(feesStatusList.get(0).receiptCollectionLists.get(position).ReceiptCollection);
         String todate = feesStatusList.get(0).receiptCollectionLists.get(position).EndDate;
