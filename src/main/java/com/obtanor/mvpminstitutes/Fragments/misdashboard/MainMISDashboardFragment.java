@@ -611,12 +611,11 @@ public class MainMISDashboardFragment extends BaseFragment {
                             // idList and spnnerList are filled in step, so idList.get(i) is the id
                             // for spinner row i. They are cleared first so a refresh does not
                             // append duplicates.
-                            idList.clear();
-                            spnnerList.clear();
-
-                            // When statusCode is not 1, both lists stay empty and the spinner
-                            // keeps its previous adapter and listener.
+                            // When statusCode is not 1, both lists stay as they were and the
+                            // spinner keeps its previous adapter and listener.
                             if (orgGroupBatchListResponse.statusCode == 1) {
+                                idList.clear();
+                                spnnerList.clear();
                                 // Title goes to the spinner text and Id to the parallel id list,
                                 // in the same order.
                                 for (int i = 0; i < orgGroupBatchListResponse.commonOrgGroupBatchList.size(); i++) {
@@ -632,7 +631,7 @@ public class MainMISDashboardFragment extends BaseFragment {
                                     preferences.commit();
                                 }
 
-                                if(pref.getBoolean(userBean.getUserId() + "MISFROMFIRSTTIME",false)){
+                                if(!pref.getBoolean(userBean.getUserId() + "MISFROMFIRSTTIME",false)){
                                     preferences.putBoolean(userBean.getUserId() + "MISFROMFIRSTTIME", true);
                                     @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                                     String formattedDate = simpleDateFormat.format(new Date());
