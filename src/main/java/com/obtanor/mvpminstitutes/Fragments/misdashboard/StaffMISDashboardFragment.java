@@ -240,11 +240,11 @@ public class StaffMISDashboardFragment extends BaseFragment {
                         public void success(OrgGroupBatchListResponse result, Response rawResponse) {
                             // Both lists are cleared together so that titles and ids stay aligned
                             // by index.
-                            idList.clear();
-                            spnnerList.clear();
-
-                            // Any status other than 1 leaves the lists empty and shows no message.
+                            // Any status other than 1 leaves the lists as they were and shows no
+                            // message.
                             if (result.statusCode == 1) {
+                                idList.clear();
+                                spnnerList.clear();
                                 for (int i = 0; i < result.commonOrgGroupBatchList.size(); i++) {
                                     spnnerList.add(result.commonOrgGroupBatchList.get(i).Title);
                                     idList.add(result.commonOrgGroupBatchList.get(i).Id);
@@ -277,9 +277,8 @@ public class StaffMISDashboardFragment extends BaseFragment {
                                             // staff section, and no request is made.
                                             if (permissionBeanForStaff != null) {
                                                 if (permissionBeanForStaff.getRead() == 1) {
-                                                    // Loads with getCurrentDateForDashboard(), not with
-                                                    // the text in txtstaffDate.
-                                                    getTakeStaffAttendaceDashboardOrgGroupWise(getCurrentDateForDashboard(), false);
+                                                    // Loads with the date shown in txtstaffDate.
+                                                    getTakeStaffAttendaceDashboardOrgGroupWise(methods.convertDateFormat(txtstaffDate.getText().toString()), false);
                                                     llMainStaffAttendance.setVisibility(View.VISIBLE);
                                                 } else {
                                                     llMainStaffAttendance.setVisibility(View.GONE);
@@ -404,6 +403,8 @@ public class StaffMISDashboardFragment extends BaseFragment {
                         });
             } else {
                 methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
+                llStaffAttendancboard.setVisibility(View.GONE);
+                no_data_found_staff.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
