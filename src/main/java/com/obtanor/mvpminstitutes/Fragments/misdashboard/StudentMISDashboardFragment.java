@@ -218,12 +218,12 @@ public class StudentMISDashboardFragment extends BaseFragment {
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getCommonOrgGroupBatchList(userBean.getOrgGroupId(), "API_KEY_PLACEHOLDER", userBean.getUserId(), new Callback<OrgGroupBatchListResponse>() {
                 @Override
                 public void success(final OrgGroupBatchListResponse commonOrgGroupBatchListResponse, Response response) {
-                    // Both lists are cleared on every successful response, so a refresh does not
-                    // append duplicates. If statusCode is anything other than 1, the spinner is
-                    // not rebuilt.
-                    idList.clear();
-                    spnnerList.clear();
+                    // Both lists are cleared when statusCode is 1, so a refresh does not
+                    // append duplicates. If statusCode is anything other than 1, the lists and
+                    // the spinner are left as they were.
                     if (commonOrgGroupBatchListResponse.statusCode == 1) {
+                        idList.clear();
+                        spnnerList.clear();
                         for (int i = 0; i < commonOrgGroupBatchListResponse.commonOrgGroupBatchList.size(); i++) {
                             spnnerList.add(commonOrgGroupBatchListResponse.commonOrgGroupBatchList.get(i).Title);
                             idList.add(commonOrgGroupBatchListResponse.commonOrgGroupBatchList.get(i).Id);
@@ -252,7 +252,7 @@ public class StudentMISDashboardFragment extends BaseFragment {
                                     if (permissionBeanForAttendance != null) {
                                         if (permissionBeanForAttendance.getRead() == 1) {
                                             llMainAttendance.setVisibility(View.VISIBLE);
-                                            getTakeStudentAttendaceDashboardOrgGroupWise(getCurrentDateForDashboard(), false);
+                                            getTakeStudentAttendaceDashboardOrgGroupWise(methods.convertDateFormat(txtStudentAttDate.getText().toString()), false);
                                         } else {
                                             llMainAttendance.setVisibility(View.GONE);
                                         }
@@ -272,7 +272,7 @@ public class StudentMISDashboardFragment extends BaseFragment {
                                     if (permissionBeanForAttendance != null) {
                                         if (permissionBeanForAttendance.getRead() == 1) {
                                             llMainAttendance.setVisibility(View.VISIBLE);
-                                            getTakeStudentAttendaceDashboardOrgGroupWise(getCurrentDateForDashboard(), false);
+                                            getTakeStudentAttendaceDashboardOrgGroupWise(methods.convertDateFormat(txtStudentAttDate.getText().toString()), false);
                                         } else {
                                             llMainAttendance.setVisibility(View.GONE);
                                         }
