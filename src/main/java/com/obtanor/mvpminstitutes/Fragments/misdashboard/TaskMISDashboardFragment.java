@@ -306,8 +306,8 @@ public class TaskMISDashboardFragment extends BaseFragment {
     }
 
     /**
-     * Loads the groups for the spinner. Both lists are cleared on every success callback but
-     * refilled only when statusCode is 1. Without a connection, only a snackbar is shown and
+     * Loads the groups for the spinner. Both lists are cleared and refilled only when
+     * statusCode is 1. Without a connection, only a snackbar is shown and
      * nothing is requested.
      */
     private void getCommonOrgGroupList() {
@@ -317,9 +317,9 @@ public class TaskMISDashboardFragment extends BaseFragment {
                         @Override
                         public void success(OrgGroupBatchListResponse commonOrgGroupBatchListResponse, Response response) {
 
-                            idList.clear();
-                            spnnerList.clear();
                             if (commonOrgGroupBatchListResponse.statusCode == 1) {
+                                idList.clear();
+                                spnnerList.clear();
 
                                 for (int i = 0; i < commonOrgGroupBatchListResponse.commonOrgGroupBatchList.size(); i++) {
                                     spnnerList.add(commonOrgGroupBatchListResponse.commonOrgGroupBatchList.get(i).Title);
@@ -372,11 +372,10 @@ public class TaskMISDashboardFragment extends BaseFragment {
                                             if (permissionBeanForTask != null) {
                                                 if (permissionBeanForTask.getRead() == 1) {
                                                     llTaskdetails.setVisibility(View.VISIBLE);
-                                                    // The attendance request uses
-                                                    // getCurrentDateForDashboard(), not the text of
-                                                    // txtTaskDate. A group change therefore always asks
-                                                    // for today's attendance.
-                                                    getTaskList(getCurrentDateForDashboard(), false);
+                                                    // The attendance request takes its date from
+                                                    // txtTaskDate, so a date picked earlier stays in
+                                                    // effect across group changes.
+                                                    getTaskList(methods.convertDateFormat(txtTaskDate.getText().toString()), false);
 
                                                 } else {
                                                     llTaskdetails.setVisibility(View.GONE);
@@ -410,7 +409,7 @@ public class TaskMISDashboardFragment extends BaseFragment {
                                             if (permissionBeanForTask != null) {
                                                 if (permissionBeanForTask.getRead() == 1) {
                                                     llTaskdetails.setVisibility(View.VISIBLE);
-                                                    getTaskList(getCurrentDateForDashboard(), false);
+                                                    getTaskList(methods.convertDateFormat(txtTaskDate.getText().toString()), false);
 
                                                 } else {
                                                     llTaskdetails.setVisibility(View.GONE);
@@ -457,8 +456,8 @@ public class TaskMISDashboardFragment extends BaseFragment {
 
 
     /**
-     * Requests the attendance summary for selectedId on the given date. Callers pass either
-     * SDF_YYYY_HYPHEN_MM_HYPHEN_DD output or getCurrentDateForDashboard(). Only statusCode 1 with
+     * Requests the attendance summary for selectedId on the given date. Callers pass the date
+     * in yyyy-MM-dd form. Only statusCode 1 with
      * at least one row shows the list. Every other outcome hides the progress bar and the details
      * and shows the no-data text.
      */
