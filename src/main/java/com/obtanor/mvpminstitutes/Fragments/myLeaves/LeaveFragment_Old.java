@@ -137,7 +137,7 @@ public class LeaveFragment_Old extends BaseFragment {
                     }
                 }
             }
-            if (list != null) {
+            if (list != null && list.length > 0) {
                 if (list.length > 0) {
                     // setCancelable(false) means the dialog closes only through Cancel or Done.
                     new android.support.v7.app.AlertDialog.Builder(mActivity, R.style.AlertDialogTheme)
@@ -179,8 +179,7 @@ public class LeaveFragment_Old extends BaseFragment {
                             .show();
                 }
             } else {
-                // Shown only when the list is null. An empty list opens no dialog and shows no
-                // message.
+                // Shown when the list is null or empty.
                 Toast.makeText(mActivity, "No results found for leave type.", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
@@ -483,6 +482,7 @@ public class LeaveFragment_Old extends BaseFragment {
                 }
             });
         } else {
+            mActivity.hideProgressDialog();
             methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
         }
     }
