@@ -196,11 +196,15 @@ public class MyPaySlipFragment extends BaseFragment {
                         @Override
                         public void success(GetPayrollSlipResponse response, Response response2) {
 
-                            // With any other status the previous adapter stays, so slips from the
-                            // last loaded year remain on screen.
+                            // With any other status the list is cleared and the no-data message
+                            // is shown.
                             if (response.statusCode == 1) {
                                 adapter = new SlipAdapter(response.payrollPaySlipOutList);
                                 rvPaySlip.setAdapter(adapter);
+                                actvNoDataFound.setVisibility(View.GONE);
+                            } else {
+                                rvPaySlip.setAdapter(null);
+                                actvNoDataFound.setVisibility(View.VISIBLE);
                             }
                             methods.isProgressHide();
                         }
@@ -421,6 +425,7 @@ public class MyPaySlipFragment extends BaseFragment {
                 // reserved characters pass through unchanged.
                 URL url = new URL(arg0[0].replaceAll(" ", "%20"));
 
+                HttpURLConnection c = null;
                 try {
                     File rootFile = new File(filePath);
                     if (!rootFile.exists()) {
@@ -429,31 +434,37 @@ public class MyPaySlipFragment extends BaseFragment {
                     if (rootFile.exists()) {
                         // A URL that is not http or https fails this cast, and the inner catch
                         // then returns "-2".
-                        HttpURLConnection c = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                        c = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                         c.setRequestProperty("User-Agent", "Mozilla/5.0 ( compatible ) ");
                         c.setRequestProperty("Accept", "*/*");
                         // Only a 200 response is saved. Any other code returns "0" and writes no
                         // file.
                         if (c.getResponseCode() == 200) {
                             InputStream input = c.getInputStream();
-                            // This opens the file without append, so "Download Again" overwrites
-                            // an existing copy instead of adding to it.
-                            FileOutputStream fileoutput = new FileOutputStream(filePath + "/" + fileName);
-                            int total = c.getContentLength();
-                            long fdownloadedBytes = 0;
-                            int bufferLength = 0;
-                            byte[] buffer = new byte[1024];
-                            while ((bufferLength = input.read(buffer)) != -1) {
-                                fdownloadedBytes += bufferLength;
-                                // The long product avoids int overflow on large files. For
-                                // example, 512 of 2048 bytes gives 512*100/2048 = 25 percent.
-                                publishProgress("" + (int) ((fdownloadedBytes * 100) / total));
-                                fileoutput.write(buffer, 0, bufferLength);
+                            FileOutputStream fileoutput = null;
+                            try {
+                                // This opens the file without append, so "Download Again" overwrites
+                                // an existing copy instead of adding to it.
+                                fileoutput = new FileOutputStream(filePath + "/" + fileName);
+                                int total = c.getContentLength();
+                                long fdownloadedBytes = 0;
+                                int bufferLength = 0;
+                                byte[] buffer = new byte[1024];
+                                while ((bufferLength = input.read(buffer)) != -1) {
+                                    fdownloadedBytes += bufferLength;
+                                    // The long product avoids int overflow on large files. For
+                                    // example, 512 of 2048 bytes gives 512*100/2048 = 25 percent.
+                                    publishProgress("" + (int) ((fdownloadedBytes * 100) / total));
+                                    fileoutput.write(buffer, 0, bufferLength);
+                                }
+                                fileoutput.flush();
+                                return "1";
+                            } finally {
+                                if (fileoutput != null) {
+                                    fileoutput.close();
+                                }
+                                input.close();
                             }
-                            input.close();
-                            fileoutput.flush();
-                            fileoutput.close();
-                            return "1";
                         } else {
                             return "0";
                         }
@@ -464,6 +475,10 @@ public class MyPaySlipFragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     return "-2";
+                } finally {
+                    if (c != null) {
+                        c.disconnect();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
