@@ -77,7 +77,7 @@ public class AvailableETestListingFragment extends BaseFragment {
     final int FILTER_COMPLETED = 545;
 
     /**
-     * Holds the full, unfiltered result of the last successful fetch and is null until then.
+     * Holds the full, unfiltered result of the last server response and is null until then, or when that response held no tests.
      * filterList always reads from it, so switching filters sends no new request.
      */
     public List<AvailableTestsList> availableTestsList = null;
@@ -203,6 +203,7 @@ public class AvailableETestListingFragment extends BaseFragment {
                             public void success(AvailableTestResponse availableTestResponse, Response response) {
                                 if (showLoading)
                                     methods.isProgressHide();
+                                availableTestsList = null;
                                 // Only statusCode 1 counts as success. Any other code shows the
                                 // empty view.
                                 if (availableTestResponse.statusCode == 1) {
