@@ -18,6 +18,7 @@ import com.obtanor.mvpminstitutes.response.Login_Response_Table;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -113,10 +114,12 @@ public class Methods {
     }
     /** Picked content (a gallery picture...) copied into the app's cache, typed for upload; null when unreadable. */
     public TypedFile copyToCache(Uri uri) {
+        InputStream in = null;
+        OutputStream out = null;
         try {
             File file = new File(context.getCacheDir(), new File(uri.getPath()).getName());
-            InputStream in = context.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(file);
+            in = context.getContentResolver().openInputStream(uri);
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             for (int read = in.read(buffer); read > 0; read = in.read(buffer)) {
                 out.write(buffer, 0, read);
@@ -128,6 +131,18 @@ public class Methods {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
