@@ -81,7 +81,7 @@ public class BlogCommentListFragment extends BaseFragment {
             btn_add_comment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (edt_comment.getText().toString().length() > 0) {
+                    if (edt_comment.getText().toString().trim().length() > 0) {
                         if (ConnectionUtil.isInternetAvailable(getActivity())) {
                             add_comment_dialog.dismiss();
                             addComment(edt_comment.getText().toString().trim());
