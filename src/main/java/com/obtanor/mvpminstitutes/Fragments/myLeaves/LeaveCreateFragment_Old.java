@@ -1621,6 +1621,9 @@ public class LeaveCreateFragment_Old extends BaseFragment {
                 // Only spaces are escaped to %20. Other characters in the url are passed as they
                 // are.
                 URL url = new URL(aurl[0].replaceAll(" ", "%20"));
+                HttpURLConnection connection = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     File file = new File(storeDir);
                     if (!file.exists()) {
@@ -1629,17 +1632,16 @@ public class LeaveCreateFragment_Old extends BaseFragment {
                     if (file != null && file.exists()) {
 
                         URLConnection ucon = null;
-                        InputStream is;
 
                         ucon = FirebasePerfUrlConnection.instrument(url.openConnection());
-                        HttpURLConnection connection = (HttpURLConnection) ucon;
+                        connection = (HttpURLConnection) ucon;
                         connection.setRequestProperty("User-Agent", "Mozilla/5.0 ( compatible ) ");
                         connection.setRequestProperty("Accept", "*/*");
                         boolean status_code = connection.getResponseCode() == 200 ? true : false;
 
                         if (status_code) {
                             is = connection.getInputStream();
-                            FileOutputStream fos = new FileOutputStream(fileName);
+                            fos = new FileOutputStream(fileName);
                             byte[] data = new byte[1024];
                             int count;
                             long total = 0;
@@ -1667,6 +1669,20 @@ public class LeaveCreateFragment_Old extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     return "-2";
+                } finally {
+                    try {
+                        if (is != null) {
+                            is.close();
+                        }
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
