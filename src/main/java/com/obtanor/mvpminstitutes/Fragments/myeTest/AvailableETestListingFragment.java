@@ -70,8 +70,8 @@ public class AvailableETestListingFragment extends BaseFragment {
     Login_Response_Table userBean;
 
     /**
-     * These ids are compared with AvailableTestsList.testStatusId. The adapter also tests the
-     * literals 543 and 545, so both places must change together.
+     * These ids are compared with AvailableTestsList.testStatusId, by the filter and by the
+     * adapter.
      */
     final int FILTER_ASSIGN = 543;
     final int FILTER_COMPLETED = 545;
@@ -273,20 +273,19 @@ public class AvailableETestListingFragment extends BaseFragment {
             holder.actvTest.setText(tempList.get(position).test);
             holder.actvTotalMarks.setText("Total Marks : " + tempList.get(position).totalMarks);
             holder.actvStatus.setText(tempList.get(position).testStatus);
-            // 545 and 543 must stay equal to FILTER_COMPLETED and FILTER_ASSIGN.
-            if (tempList.get(position).testStatusId == 545) {
+            if (tempList.get(position).testStatusId == FILTER_COMPLETED) {
                 holder.actvStatus.setTextColor(getResources().getColor(R.color.color_payRandom9));
-            } else if (tempList.get(position).testStatusId == 543) {
+            } else if (tempList.get(position).testStatusId == FILTER_ASSIGN) {
                 holder.actvStatus.setTextColor(getResources().getColor(R.color.ed));
             }
 
             holder.cvTest.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Status 543 opens the test itself, and every other status opens the result
+                    // An assigned test opens the test itself, and every other status opens the result
                     // screen. Both screens get the title "subject - test", for example "Maths -
                     // Unit 1".
-                    if (tempList.get(position).testStatusId == 543) {//ASSIGN
+                    if (tempList.get(position).testStatusId == FILTER_ASSIGN) {
                         TestFragment testFragment = new TestFragment();
                         testFragment.setArguments(tempList.get(position).testId, tempList.get(position).testParticipantId,
                                 tempList.get(position).subjectName + " - " + tempList.get(position).test, tempList.get(position).isHtml);
