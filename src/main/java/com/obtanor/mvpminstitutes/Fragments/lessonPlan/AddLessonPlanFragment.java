@@ -984,8 +984,9 @@ public class AddLessonPlanFragment extends BaseFragment {
                 methods.isProgressShow(mActivity);
                 // Arguments are positional and must follow the addLessonPlan declaration of the
                 // web API. The to-date comes before the from-date, and the sub-topic goes as the
-                // sub-topic text, or else the chosen title, not its id. The user ids come from userBean, which was read once in
-                // onCreateView; the list requests read the login user again on every call.
+                // sub-topic text, or else the chosen title, not its id. The user ids come from
+                // userBean, which was read once in onCreateView; the list requests read the login
+                // user again on every call.
                 WebApiClient.getInstance(mActivity).getWebApi_gson()
                         .addLessonPlan(acedtAssQue.getText().toString().trim(),
                                 userBean.getBatchId(), userBean.getUserId(),
