@@ -470,35 +470,33 @@ public class StaffEISDashboard extends BaseFragment {
                                 // Each group adds its rows, then the merged list so far is
                                 // de-duplicated and shown.
                                 staffArrayListDynamic.addAll(attendaceDashboardResponse.takeStaffAttendaceDashboardDetailsOuts);
-                                {
-                                    // Drop entries whose org group title is already listed, then sort by org group id
-                                    List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> noDup = new ArrayList<>();
+                                // Drop entries whose org group title is already listed, then sort by org group id
+                                List<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut> noDup = new ArrayList<>();
 
-                                    for (StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut userSporterPojo : staffArrayListDynamic) {
-                                        boolean found = false;
-                                        for (StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut p : noDup) {
-                                            if (p.OrgGroupTitle.equals(userSporterPojo.OrgGroupTitle) || p.equals(userSporterPojo)) {
-                                                found = true;
-                                                break;
-                                            }
+                                for (StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut userSporterPojo : staffArrayListDynamic) {
+                                    boolean found = false;
+                                    for (StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut p : noDup) {
+                                        if (p.OrgGroupTitle.equals(userSporterPojo.OrgGroupTitle) || p.equals(userSporterPojo)) {
+                                            found = true;
+                                            break;
                                         }
-                                        if (!found) noDup.add(userSporterPojo);
                                     }
-                                    // The OrgGroupId string comparison is case-insensitive and not
-                                    // numeric, so "10" sorts before "9".
-                                    Collections.sort(noDup, new Comparator<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut>() {
-                                        @Override
-                                        public int compare(StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut s1, StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut s2) {
-                                            return s1.OrgGroupId.compareToIgnoreCase(s2.OrgGroupId);
-                                        }
-                                    });
-                                    // Both adapters get the same list, so row i in the title
-                                    // column and the count column is the same group.
-                                    staffAttendanceGroupWiseAdapter = new StaffAttendanceGroupWiseAdapter(noDup);
-                                    staffAttendanceGroupWiseAdapter1 = new StaffAttendanceGroupWiseAdapter1(noDup);
-                                    rvNonScrollableStaff.setAdapter(staffAttendanceGroupWiseAdapter);
-                                    rvScrollableStaff.setAdapter(staffAttendanceGroupWiseAdapter1);
+                                    if (!found) noDup.add(userSporterPojo);
                                 }
+                                // The OrgGroupId string comparison is case-insensitive and not
+                                // numeric, so "10" sorts before "9".
+                                Collections.sort(noDup, new Comparator<StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut>() {
+                                    @Override
+                                    public int compare(StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut s1, StaffAttendaceDashboardResponse.TakeStaffAttendaceDashboardDetailsOut s2) {
+                                        return s1.OrgGroupId.compareToIgnoreCase(s2.OrgGroupId);
+                                    }
+                                });
+                                // Both adapters get the same list, so row i in the title
+                                // column and the count column is the same group.
+                                staffAttendanceGroupWiseAdapter = new StaffAttendanceGroupWiseAdapter(noDup);
+                                staffAttendanceGroupWiseAdapter1 = new StaffAttendanceGroupWiseAdapter1(noDup);
+                                rvNonScrollableStaff.setAdapter(staffAttendanceGroupWiseAdapter);
+                                rvScrollableStaff.setAdapter(staffAttendanceGroupWiseAdapter1);
                                 if (isLast) {
                                     pdStaffAtten.setVisibility(View.GONE);
                                 }
