@@ -2,6 +2,8 @@ package com.obtanor.mvpminstitutes.Fragments;
 
 import com.obtanor.mvpminstitutes.AppTestCase;
 import com.obtanor.mvpminstitutes.response.Login_Response_Table;
+import com.obtanor.mvpminstitutes.response.studentprofile.StudentMoreProfileDetailTable;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /** A signed-in student, for the student screens' tests. */
 public abstract class StudentTestCase extends AppTestCase {
@@ -22,5 +24,10 @@ public abstract class StudentTestCase extends AppTestCase {
     /** Waits until the screen has handled the answer it asked for (its progress dialog is gone). */
     protected void waitForAnswer() {
         waitFor(() -> !shows("Please wait..."));
+    }
+
+    /** Waits until the profile screen has stored the sections it downloads in the background. */
+    protected void waitForSections() {
+        waitFor(() -> new Select().from(StudentMoreProfileDetailTable.class).queryList().size() == 2);
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.obtanor.mvpminstitutes.Fragments.StudentTestCase;
 import com.obtanor.mvpminstitutes.R;
-import com.obtanor.mvpminstitutes.response.studentprofile.StudentMoreProfileDetailTable;
-import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
 
@@ -42,7 +40,7 @@ public class MoreStudentInfoListFragmentTest extends StudentTestCase {
         push(new MyProfileFragment_Student());
         waitForText("Asha Patel");
         // The profile stores the same sections in the background; the list is opened once it has.
-        waitFor(() -> new Select().from(StudentMoreProfileDetailTable.class).queryList().size() == 2);
+        waitForSections();
         tap(R.id.cardMoreInformation);
         waitForScreen(MoreStudentInfoListFragment.class);
         waitFor(() -> server.requests().stream().filter(r -> r.path.equals("/api/student/moreprofile")).count() == 2);

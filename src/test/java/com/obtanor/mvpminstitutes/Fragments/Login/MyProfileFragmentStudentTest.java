@@ -9,8 +9,6 @@ import com.obtanor.mvpminstitutes.Fragments.StudentTestCase;
 import com.obtanor.mvpminstitutes.R;
 import com.obtanor.mvpminstitutes.response.DashBoardResponse_Table;
 import com.obtanor.mvpminstitutes.response.UserProfileResponse_Table;
-import com.obtanor.mvpminstitutes.response.studentprofile.StudentMoreProfileDetailTable;
-import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
 
@@ -95,11 +93,6 @@ public class MyProfileFragmentStudentTest extends StudentTestCase {
         waitForText("ADM-118");
         assertEquals(true, shows("Admission No"));
         assertEquals(true, shows("Admission Details"));
-    }
-
-    /** Waits until the profile screen has stored the sections it downloads in the background. */
-    void waitForSections() {
-        waitFor(() -> new Select().from(StudentMoreProfileDetailTable.class).queryList().size() == 2);
     }
 
     @Test
