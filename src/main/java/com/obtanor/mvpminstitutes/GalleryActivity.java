@@ -24,7 +24,8 @@ import retrofit.client.Response;
 
 /**
  * The pictures of one gallery (extra "ID") full screen, one a page, starting at the picture the
- * user tapped (extra "POSITION").
+ * user tapped (extra "POSITION"); with extra "AttachmentId", only the pictures after that id, as
+ * the grid it was tapped in lists them.
  */
 public class GalleryActivity extends AppCompatActivity {
 
@@ -57,7 +58,7 @@ public class GalleryActivity extends AppCompatActivity {
 
     void loadPictures(String galleryId, final int position) {
         methods.isProgressShow(this);
-        WebApiClient.getInstance(this).getWebApi_gson().getGalleryAttachments(galleryId, 0L, new Callback<List<GalleryAttachmentList>>() {
+        WebApiClient.getInstance(this).getWebApi_gson().getGalleryAttachments(galleryId, getIntent().getLongExtra("AttachmentId", 0L), new Callback<List<GalleryAttachmentList>>() {
             @Override
             public void success(List<GalleryAttachmentList> list, Response response) {
                 methods.isProgressHide();

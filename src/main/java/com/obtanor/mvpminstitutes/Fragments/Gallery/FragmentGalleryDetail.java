@@ -139,6 +139,7 @@ public class FragmentGalleryDetail extends BaseFragment {
                     Intent intent = new Intent(mActivity, GalleryActivity.class);
                     intent.putExtra("ID", GalleryId);
                     intent.putExtra("POSITION", position);
+                    intent.putExtra("AttachmentId", AttachmentId);
                     mActivity.startActivity(intent);
                 }
             });

@@ -115,11 +115,8 @@ private String OrgGroupId="";
             if (v.getId() == R.id.btn_submit) {
                 // isValidData shows its own snackbar when it returns false.
                 if (isValidData()) {
-                    // The request is asynchronous, so openLoginScreen runs as soon as the request
-                    // is queued, before either callback. On success, showSuccessAlert calls
-                    // openLoginScreen again.
+                    // The login screen opens from the success alert; a failure keeps this screen.
                     getMobileChangePassword(OrgGroupId,UserId, edt_new_pwd.getText().toString().trim());
-                    mActivity.openLoginScreen();
                 }
             }
         } catch (Exception e) {

@@ -175,14 +175,14 @@ public class CreateMyLeaveFragment extends BaseFragment {
         }
     }
 
-    /** Days from the from date to the to date, a same-day leave counting one, as the older form counts. */
+    /** Days from the from date to the to date, both counted, as the older form counts. */
     void countDays() {
         long difference = common_methods.printDifference(common_methods.getDatefromString(acetFromDate.getText().toString()),
                 common_methods.getDatefromString(acetToDate.getText().toString()));
         if (difference == 999999) {
             acetNoOfLeave.setText("");
         } else if (difference > 0) {
-            acetNoOfLeave.setText(String.valueOf(difference));
+            acetNoOfLeave.setText(String.valueOf(difference + 1));
         } else if (difference == 0) {
             acetNoOfLeave.setText("1");
         } else {

@@ -483,9 +483,10 @@ public class LeaveCreateFragment_Old extends BaseFragment {
 
     /**
      * Shared by the report, from and to date buttons. After any pick, including the report date,
-     * it recomputes the number of days between the from and to dates. If printDifference returns
-     * 3, the field shows 3. A result of 0 shows 1, so a same-day range counts as one day. A
-     * negative result clears the to date and the count. 999999 only clears the count.
+     * it recomputes the number of days from the from date to the to date, both counted. If
+     * printDifference returns 3, the field shows 4. A result of 0 shows 1, so a same-day range
+     * counts as one day. A negative result clears the to date and the count. 999999 only clears
+     * the count.
      */
     @OnClick({R.id.btnFromDate,R.id.btnToDate,R.id.btnReportDate})
     public void DateDialog(final Button btn) {
@@ -503,7 +504,7 @@ public class LeaveCreateFragment_Old extends BaseFragment {
                     if (difference == 999999) {
                         etNoOfLeave.setText("");
                     } else if (difference > 0) {
-                        etNoOfLeave.setText(difference + "");
+                        etNoOfLeave.setText((difference + 1) + "");
                     }else if(difference==0){
                         etNoOfLeave.setText("1");
                     } else if (difference < 0) {
@@ -585,6 +586,9 @@ public class LeaveCreateFragment_Old extends BaseFragment {
 
         }else if (!methods.isValidString(btnToDate.getText().toString())) {
             methods.showSnackbar(mActivity.rl_main, "Please enter valid to date");
+
+        }else if (!methods.isValidString(etNoOfLeave.getText().toString())) {
+            methods.showSnackbar(mActivity.rl_main, "Please enter the number of days");
 
         }else if (!methods.isValidString(etLeaveReason.getText().toString())) {
             methods.showSnackbar(mActivity.rl_main, "Please enter a leave reason");
@@ -1420,7 +1424,6 @@ public class LeaveCreateFragment_Old extends BaseFragment {
                     dos.writeBytes("\r\n");
                     dos.writeBytes(login_response_table.getOrgGroupId());
                     dos.writeBytes("\r\n");
-                    dos.writeBytes("--" + boundary + "\r\n");
 
                     dos.writeBytes("--" + boundary + "\r\n");
                     dos.writeBytes("Content-Disposition: form-data; name=\"leaveId\""
@@ -1428,7 +1431,6 @@ public class LeaveCreateFragment_Old extends BaseFragment {
                     dos.writeBytes("\r\n");
                     dos.writeBytes(LeaveId+"");
                     dos.writeBytes("\r\n");
-                    dos.writeBytes("--" + boundary + "\r\n");
 
                     dos.writeBytes("--" + boundary + "\r\n");
                     dos.writeBytes("Content-Disposition: form-data; name=\"uniqueText\""
@@ -1436,7 +1438,6 @@ public class LeaveCreateFragment_Old extends BaseFragment {
                     dos.writeBytes("\r\n");
                     dos.writeBytes(UniqueText);
                     dos.writeBytes("\r\n");
-                    dos.writeBytes("--" + boundary + "\r\n");
 
                     dos.writeBytes("--" + boundary + "\r\n");
                     dos.writeBytes("Content-Disposition: form-data; name=\"UploadedFile\"" + ";filename=\""

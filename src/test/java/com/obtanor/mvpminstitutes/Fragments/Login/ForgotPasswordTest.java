@@ -1,12 +1,15 @@
 package com.obtanor.mvpminstitutes.Fragments.Login;
 
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.obtanor.mvpminstitutes.AppTestCase;
 import com.obtanor.mvpminstitutes.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -50,6 +53,9 @@ public class ForgotPasswordTest extends AppTestCase {
         assertEquals("5", change.param("OrgGroupId"));
         assertEquals("secret1", change.param("Password"));
         waitForText("Password changed");
+        assertTrue(current() instanceof VerifyOTPFragment);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForScreen(MainRegisterFragment.class);
     }
 
     @Test
@@ -100,6 +106,19 @@ public class ForgotPasswordTest extends AppTestCase {
         waitForText("Invalid OTP");
         assertEquals("", textOf(R.id.edt_otp));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("VerifyOTPFragment"));
+    }
+
+    @Test
+    public void aRejectedNewPasswordKeepsTheScreenAndShowsWhy() throws Exception {
+        answer("/api/user/mobilechangepassword", "{\"StatusCode\":\"0\",\"Message\":\"Password not changed\"}");
+        launch();
+        push(VerifyOTPFragment.newInstance("41", "5"));
+        type(R.id.edt_new_pwd, "secret1");
+        type(R.id.edt_confirm_pwd, "secret1");
+        tap(R.id.btn_submit);
+        request("/api/user/mobilechangepassword");
+        waitForText("Password not changed");
+        assertTrue(current() instanceof VerifyOTPFragment);
     }
 
     @Test

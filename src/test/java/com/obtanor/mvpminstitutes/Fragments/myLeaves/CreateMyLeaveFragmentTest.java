@@ -59,7 +59,7 @@ public class CreateMyLeaveFragmentTest extends LeaveTestCase {
         waitFor(() -> text(R.id.acetAvailableLeave).equals("7"));
         type(R.id.acetFromDate, "01/04/2025");
         type(R.id.acetToDate, "04/04/2025");
-        assertEquals("3", text(R.id.acetNoOfLeave));
+        assertEquals("4", text(R.id.acetNoOfLeave));
         tap(R.id.acibSearchReason);
         choose("Family function", 0);
         assertEquals("Family function", text(R.id.acetLeaveReason));
@@ -78,7 +78,7 @@ public class CreateMyLeaveFragmentTest extends LeaveTestCase {
         assertEquals("6", sent.param("LeaveTypeId"));
         assertEquals("09:00", sent.param("FromTime"));
         assertEquals("2025-04-04", sent.param("ToDate"));
-        assertEquals("3.0", sent.param("NoOfLeave"));
+        assertEquals("4.0", sent.param("NoOfLeave"));
         assertEquals("7", sent.param("AvailableLeave"));
         assertTrue(upload.contains(sent.param("LeaveId")));
         waitForScreen(LeaveListFragment_Old.class);

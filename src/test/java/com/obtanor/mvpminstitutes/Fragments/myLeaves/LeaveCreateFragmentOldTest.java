@@ -77,7 +77,7 @@ public class LeaveCreateFragmentOldTest extends LeaveTestCase {
         waitFor(() -> "7".equals(text(R.id.btnAvailableLeave)) && !ShadowDialog.getLatestDialog().isShowing());
         pickDate(R.id.btnFromDate, 2025, 2, 10);
         pickDate(R.id.btnToDate, 2025, 2, 12);
-        assertEquals("2", text(R.id.etNoOfLeave));
+        assertEquals("3", text(R.id.etNoOfLeave));
         tap(R.id.tvSelReasons);
         choose("Family function", DONE);
         String uniqueText = ((LeaveCreateFragment_Old) current()).UniqueText;
@@ -89,7 +89,7 @@ public class LeaveCreateFragmentOldTest extends LeaveTestCase {
         assertEquals("2025-03-10", sent.param("ReportDate"));
         assertEquals("5", sent.param("LeaveTypeId"));
         assertEquals("2", sent.param("LeavePeriodId"));
-        assertEquals("2.0", sent.param("NoOfLeave"));
+        assertEquals("3.0", sent.param("NoOfLeave"));
         assertEquals("7", sent.param("AvailableLeave"));
         assertEquals("Family function", sent.param("LeaveReason"));
         assertEquals("549", sent.param("StatusId"));
@@ -149,6 +149,10 @@ public class LeaveCreateFragmentOldTest extends LeaveTestCase {
         SchoolServer.Request upload = pickAndUpload(file);
         assertTrue(upload.body.contains("filename=\"" + file.getName() + "\""));
         assertTrue(upload.body.contains("doctor's note"));
+        String[] parts = upload.body.split("--\\*{5}\r\n");
+        for (int i = 1; i < parts.length; i++) {
+            assertTrue(parts[i], parts[i].startsWith("Content-Disposition: form-data; name="));
+        }
         assertTrue(upload.body.contains(((LeaveCreateFragment_Old) current()).UniqueText));
         waitForText(file.getName());
 
@@ -194,5 +198,10 @@ public class LeaveCreateFragmentOldTest extends LeaveTestCase {
         request("/api/leave/createorupdate");
         waitForText("Server error 404, please try again");
         assertTrue(current() instanceof LeaveCreateFragment_Old);
+
+        type(R.id.etNoOfLeave, "");
+        tap(R.id.btnSubmit);
+        waitForText("Please enter the number of days");
+        assertEquals(1, count("/api/leave/createorupdate"));
     }
 }
